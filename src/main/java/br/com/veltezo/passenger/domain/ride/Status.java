@@ -1,0 +1,26 @@
+package br.com.veltezo.passenger.domain.ride;
+
+import com.google.gson.annotations.SerializedName;
+
+public enum Status {
+    @SerializedName("Andamento")
+    IN_PROGRESS,
+    @SerializedName("Finalizada")
+    FINISHED,
+    @SerializedName("Sem Motorista")
+    WITHOUT_DRIVER,
+    @SerializedName("Cancelada")
+    CANCELLED;
+
+    @Override
+    public String toString() {
+        String name = null;
+        try {
+            SerializedName serializedName = getClass().getField(name()).getAnnotation(SerializedName.class);
+            if (serializedName != null) name = serializedName.value();
+        } catch (NoSuchFieldException ignored) {
+        }
+
+        return name;
+    }
+}
