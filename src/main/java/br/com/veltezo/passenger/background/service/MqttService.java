@@ -8,6 +8,7 @@ import android.os.IBinder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.veltezo.passenger.storage.net.utils.ApiConfig;
 import br.com.veltezo.passenger.storage.net.utils.MqttConnectCallback;
 import br.com.veltezo.passenger.storage.net.utils.MqttConnectCompleteCallback;
 
@@ -150,7 +151,7 @@ public class MqttService extends BaseDaggerService {
   private MqttAndroidClient createMqttClient() {
     try {
       String clientId = String.format(Locale.getDefault(), "passenger-%s-nat", mUuid);
-      MqttAndroidClient mqttClient = new MqttAndroidClient(this.getApplicationContext(), "tcp://mqtt.broker.example:1883", clientId);
+      MqttAndroidClient mqttClient = new MqttAndroidClient(this.getApplicationContext(), ApiConfig.mqttUri("tcp://mqtt.broker.example:1883"), clientId);
       Timber.tag("MQTT").d("mMqttClient instantiated.");
       return mqttClient;
     } catch (Throwable e) {
@@ -287,7 +288,7 @@ public class MqttService extends BaseDaggerService {
 
       @Override
       public void connectionLost(Throwable cause) {
-        Timber.tag("MQTT").d(cause, "Connection lost to: %s", "tcp://mqtt.broker.example:1883");
+        Timber.tag("MQTT").d(cause, "Connection lost to: %s", ApiConfig.mqttUri("tcp://mqtt.broker.example:1883"));
         MqttService.this.mSharedPreferences.edit().putBoolean("mqtt-client-connected", false).apply();
       }
     };

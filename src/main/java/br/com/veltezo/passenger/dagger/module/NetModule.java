@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import br.com.veltezo.passenger.domain.gson.ExcludeAnnotationStrategy;
 import br.com.veltezo.passenger.storage.net.VelteZoMqtt;
+import br.com.veltezo.passenger.storage.net.utils.ApiConfig;
 import br.com.veltezo.passenger.storage.net.utils.ElkMonitorInterceptor;
 import br.com.veltezo.passenger.storage.net.utils.TokenAuthenticator;
 
@@ -156,7 +157,7 @@ public class NetModule {
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(factory)
         .addCallAdapterFactory(rxAdapter)
-        .baseUrl("https://api.rideshare.example")
+        .baseUrl(ApiConfig.apiUrl("https://api.rideshare.example"))
         .build();
   }
 }

@@ -443,7 +443,7 @@ public final class AppHelper {
             if (largeImage != null) {
                 builder.setStyle(new NotificationCompat.BigPictureStyle()
                         .bigPicture(largeImage)
-                        .bigLargeIcon(null)
+                        .bigLargeIcon((Bitmap) null)
                         .setSummaryText(notification.getStrippedMessage()));
             }
         }

@@ -47,19 +47,19 @@ public class ScheduleDataRemote$$Parcelable
       br.com.veltezo.passenger.domain.ride.Route$$Parcelable.write(InjectionUtil.getField(br.com.veltezo.passenger.domain.ride.Route.class, br.com.veltezo.passenger.data.schedule.model.ScheduleDataRemote.class, scheduleDataRemote$$1, "route"), parcel$$1, flags$$0, identityCollection$$0);
       // A null list is written as count -1. An empty list writes 0 and reads back as an empty
       // list, not null.
-      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<br.com.veltezo.passenger.data.schedule.model.EconomicSuggestion>>(){}, br.com.veltezo.passenger.data.schedule.model.ScheduleDataRemote.class, scheduleDataRemote$$1, "economicSuggestions") == null) {
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<br.com.veltezo.passenger.data.schedule.model.EconomicSuggestion>>(), br.com.veltezo.passenger.data.schedule.model.ScheduleDataRemote.class, scheduleDataRemote$$1, "economicSuggestions") == null) {
         parcel$$1 .writeInt(-1);
       } else {
-        parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<br.com.veltezo.passenger.data.schedule.model.EconomicSuggestion>>(){}, br.com.veltezo.passenger.data.schedule.model.ScheduleDataRemote.class, scheduleDataRemote$$1, "economicSuggestions").size());
-        for (br.com.veltezo.passenger.data.schedule.model.EconomicSuggestion economicSuggestion$$3 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<br.com.veltezo.passenger.data.schedule.model.EconomicSuggestion>>(){}, br.com.veltezo.passenger.data.schedule.model.ScheduleDataRemote.class, scheduleDataRemote$$1, "economicSuggestions")) {
+        parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<br.com.veltezo.passenger.data.schedule.model.EconomicSuggestion>>(), br.com.veltezo.passenger.data.schedule.model.ScheduleDataRemote.class, scheduleDataRemote$$1, "economicSuggestions").size());
+        for (br.com.veltezo.passenger.data.schedule.model.EconomicSuggestion economicSuggestion$$3 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<br.com.veltezo.passenger.data.schedule.model.EconomicSuggestion>>(), br.com.veltezo.passenger.data.schedule.model.ScheduleDataRemote.class, scheduleDataRemote$$1, "economicSuggestions")) {
           br.com.veltezo.passenger.data.schedule.model.EconomicSuggestion$$Parcelable.write(economicSuggestion$$3, parcel$$1, flags$$0, identityCollection$$0);
         }
       }
-      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<br.com.veltezo.passenger.domain.payment.PaymentMethod>>(){}, br.com.veltezo.passenger.data.schedule.model.ScheduleDataRemote.class, scheduleDataRemote$$1, "paymentMethods") == null) {
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<br.com.veltezo.passenger.domain.payment.PaymentMethod>>(), br.com.veltezo.passenger.data.schedule.model.ScheduleDataRemote.class, scheduleDataRemote$$1, "paymentMethods") == null) {
         parcel$$1 .writeInt(-1);
       } else {
-        parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<br.com.veltezo.passenger.domain.payment.PaymentMethod>>(){}, br.com.veltezo.passenger.data.schedule.model.ScheduleDataRemote.class, scheduleDataRemote$$1, "paymentMethods").size());
-        for (br.com.veltezo.passenger.domain.payment.PaymentMethod paymentMethod$$2 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<br.com.veltezo.passenger.domain.payment.PaymentMethod>>(){}, br.com.veltezo.passenger.data.schedule.model.ScheduleDataRemote.class, scheduleDataRemote$$1, "paymentMethods")) {
+        parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<br.com.veltezo.passenger.domain.payment.PaymentMethod>>(), br.com.veltezo.passenger.data.schedule.model.ScheduleDataRemote.class, scheduleDataRemote$$1, "paymentMethods").size());
+        for (br.com.veltezo.passenger.domain.payment.PaymentMethod paymentMethod$$2 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<br.com.veltezo.passenger.domain.payment.PaymentMethod>>(), br.com.veltezo.passenger.data.schedule.model.ScheduleDataRemote.class, scheduleDataRemote$$1, "paymentMethods")) {
           br.com.veltezo.passenger.domain.payment.PaymentMethod$$Parcelable.write(paymentMethod$$2, parcel$$1, flags$$0, identityCollection$$0);
         }
       }

@@ -2,7 +2,6 @@ package br.com.veltezo.passenger.data.schedule.model;
 
 import br.com.veltezo.passenger.domain.payment.PaymentMethod;
 import br.com.veltezo.passenger.domain.ride.Route;
-import br.com.veltezo.passenger.presentation.ui.schedule.estimate.EconomicSugestion;
 import br.com.veltezo.passenger.presentation.ui.schedule.recurrence.ScheduleEstimateRecuranceDetail;
 
 import com.google.gson.annotations.SerializedName;
@@ -36,7 +35,7 @@ public class ScheduleWithRecurrencePrices {
     private List<ScheduleEstimateRecuranceDetail> scheduleEstimateRecuranceDetails = new ArrayList<>();
     private Long cityId;
     private Integer productRegionID;
-    private List<EconomicSugestion> economicSuggestions;
+    private List<EconomicSuggestion> economicSuggestions;
     @SerializedName("routeBack")
     private Route routeBack;
     @SerializedName("paymentMethods")
@@ -87,11 +86,11 @@ public class ScheduleWithRecurrencePrices {
         this.discountApplied = discountApplied;
     }
 
-    public List<EconomicSugestion> getEconomicSuggestions() {
+    public List<EconomicSuggestion> getEconomicSuggestions() {
         return economicSuggestions;
     }
 
-    public void setEconomicSuggestions(List<EconomicSugestion> economicSuggestions) {
+    public void setEconomicSuggestions(List<EconomicSuggestion> economicSuggestions) {
         this.economicSuggestions = economicSuggestions;
     }
 

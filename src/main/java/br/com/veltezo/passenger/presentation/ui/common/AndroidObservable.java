@@ -14,9 +14,9 @@ import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
 public final class AndroidObservable {
-    private final Builder mBuilder;
+    private final BaseBuilder mBuilder;
 
-    private AndroidObservable(Builder builder) {
+    private AndroidObservable(BaseBuilder builder) {
         this.mBuilder = builder;
     }
 
@@ -99,7 +99,14 @@ public final class AndroidObservable {
         }
     }
 
-    public static class Builder {
+    /**
+     * The type argument only names what the call yields: the methods live in BaseBuilder, so a raw
+     * Builder keeps their generic signatures.
+     */
+    public static class Builder<T> extends BaseBuilder {
+    }
+
+    public static class BaseBuilder {
         private Dialog mDialog;
         private boolean mDismiss = true;
 
@@ -119,12 +126,12 @@ public final class AndroidObservable {
             return new AndroidObservable(this).createProgressMaybe(call);
         }
 
-        public Builder setDismiss(boolean mDismiss) {
+        public BaseBuilder setDismiss(boolean mDismiss) {
             this.mDismiss = mDismiss;
             return this;
         }
 
-        public Builder setDialog(Dialog mDialog) {
+        public BaseBuilder setDialog(Dialog mDialog) {
             this.mDialog = mDialog;
             return this;
         }

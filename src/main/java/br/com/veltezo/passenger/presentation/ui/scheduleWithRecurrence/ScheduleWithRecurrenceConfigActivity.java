@@ -842,7 +842,7 @@ public class ScheduleWithRecurrenceConfigActivity extends BaseActivity implement
         );
         // The picker offers minutes in steps of 10, matching the 10-minute window in the label.
         picker.setTimeInterval(HOUR_INTERVAL, MINUTE_INTERVAL);
-        picker.show(getFragmentManager(), null);
+        picker.show(getSupportFragmentManager(), null);
     }
 
     private void showBackTimePiker() {
@@ -853,7 +853,7 @@ public class ScheduleWithRecurrenceConfigActivity extends BaseActivity implement
                 DateFormat.is24HourFormat(this)
         );
         picker.setTimeInterval(HOUR_INTERVAL, MINUTE_INTERVAL);
-        picker.show(getFragmentManager(), null);
+        picker.show(getSupportFragmentManager(), null);
     }
 
     private final TimePickerDialog.OnTimeSetListener listenerGoingTimePicker = (view, hourOfDay, minute, second) -> setGoingTime(hourOfDay, minute);

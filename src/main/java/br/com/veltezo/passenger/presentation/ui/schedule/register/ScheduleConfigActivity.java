@@ -626,7 +626,7 @@ public class ScheduleConfigActivity extends BaseActivity
                     minDate.get(Calendar.MINUTE),
                     minDate.get(Calendar.SECOND));
         }
-        timePickerDialog.show(getFragmentManager(), "DatePickerDialog");
+        timePickerDialog.show(getSupportFragmentManager(), "DatePickerDialog");
     }
 
     private void configTimeSelected(int hourOfDay, int minute) {

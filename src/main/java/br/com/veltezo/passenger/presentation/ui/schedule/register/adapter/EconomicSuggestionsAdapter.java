@@ -33,7 +33,7 @@ public abstract class EconomicSuggestionsAdapter extends BindableItemAdapter<Eco
                 economicSuggestion.setSelected(true);
 
                 // onClick receives the item after it has been marked selected.
-                onClick(EconomicSuggestionsAdapter.super.getItem(position));
+                EconomicSuggestionsAdapter.this.onClick(EconomicSuggestionsAdapter.super.getItem(position));
                 EconomicSuggestionsAdapter.this.notifyItemChanged(position);
             }
         };

@@ -1,0 +1,5 @@
+package br.com.veltezo.passenger.domain.access.sms;
+
+public enum ActivationCodeTypeEnum {
+    PHONE, EMAIL
+}

@@ -1,0 +1,14 @@
+package br.com.veltezo.passenger.domain.notification;
+
+import java.util.Arrays;
+
+/**
+ * Push types the app handles itself; they are compared by name with the payload's type.
+ */
+public enum InterceptedTypeEnum {
+    NOTIFICATION_CENTRAL, CHAT_MESSAGE_TO_PASSENGER, SCHEDULER_CHAT_MESSAGE_TO_PASSENGER, ATM_CHAT_MESSAGE_TO_PASSENGER;
+
+    public static String[] getNames() {
+        return Arrays.stream(values()).map(Enum::name).toArray(String[]::new);
+    }
+}

@@ -1,0 +1,9 @@
+package br.com.veltezo.passenger.domain.tip;
+
+/**
+ * One tip page; url is its image.
+ */
+public class Tip {
+
+    public String url;
+}

@@ -1,0 +1,7 @@
+// Stands in for Play services' OnMapReadyCallback: receives the map from SupportMapFragment.getMapAsync.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+
+    void onMapReady(GoogleMap googleMap);
+}
