@@ -95,6 +95,8 @@ public class StubServer {
     final JsonObject toggles = new JsonObject();
     final JsonObject specialToggles = new JsonObject();
     final AtomicLong ids = new AtomicLong(1000);
+    final Rides rides = new Rides();
+    final History history = new History();
     final Random random = new Random();
     String appVersion = System.getProperty("stub.app.version", "6.6.02");
     boolean appVersionRequired = Boolean.getBoolean("stub.app.version.required");
@@ -112,8 +114,10 @@ public class StubServer {
         terms.put("privacy-policy", terms("Política de privacidade", "Os seus dados são usados apenas para realizar as suas viagens."));
         access();
         control();
-        new Rides().register(this);
+        rides.register(this);
         new Chats().register(this);
+        new Schedules().register(this);
+        history.register(this);
     }
 
     static JsonObject terms(String title, String content) {

@@ -1,0 +1,77 @@
+package br.com.veltezo.passenger.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.veltezo.passenger.R;
+import br.com.veltezo.passenger.StandIns;
+import br.com.veltezo.passenger.presentation.ui.chat.MessageListener;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Every layout of the app inflates; each data-binding layout comes back, through DataBindingUtil and the app's
+ * mapper, as its own *BindingImpl with every bound view in place.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutsTest {
+
+    @Test
+    public void everyLayoutInflatesWithItsBinding() throws Exception {
+        StandIns.host();
+        File[] layouts = new File("src/main/res/layout").listFiles();
+        for (File file : layouts) {
+            // a host of its own for each layout, as the map fragments of several layouts share one id
+            AppCompatActivity activity = Robolectric.buildActivity(Host.class).setup().get();
+            activity.setTheme(R.style.AppTheme);
+            ViewGroup parent = activity.findViewById(android.R.id.content);
+            LayoutInflater inflater = LayoutInflater.from(activity);
+            String name = file.getName().replace(".xml", "");
+            int id = R.layout.class.getField(name).getInt(null);
+            boolean bound = new String(Files.readAllBytes(file.toPath())).contains("\"layout/" + name + "_0\"");
+            if (!bound) {
+                assertNotNull(name, inflater.inflate(id, parent, false));
+                continue;
+            }
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, parent, false);
+            assertEquals(name, camel(name) + "BindingImpl", binding.getClass().getSimpleName());
+            for (Field field : binding.getClass().getSuperclass().getDeclaredFields()) {
+                if (Modifier.isPublic(field.getModifiers()) && !Modifier.isStatic(field.getModifiers())
+                        && (View.class.isAssignableFrom(field.getType()) || ViewDataBinding.class.isAssignableFrom(field.getType()))) {
+                    assertNotNull(name + "." + field.getName(), field.get(binding));
+                }
+            }
+        }
+    }
+
+    /** Hosts the layouts' fragments; the chat's quick replies talk to their activity. */
+    public static class Host extends AppCompatActivity implements MessageListener {
+        @Override
+        public void sendMessage(String message) {
+        }
+    }
+
+    private static String camel(String name) {
+        StringBuilder out = new StringBuilder();
+        for (String part : name.split("_")) {
+            out.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+        }
+        return out.toString();
+    }
+}
