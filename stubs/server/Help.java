@@ -9,12 +9,7 @@
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -148,10 +143,10 @@ public class Help {
         JsonObject request = c.json();
         JsonObject type = types.get(String.valueOf(StubServer.string(request, "ticketTypeId")));
         if (type == null) return StubServer.error(422, "Ajuda", "Assunto desconhecido.");
-        if (type.getAsJsonObject().has("ticketTypes")) return StubServer.error(422, "Ajuda", "Escolha um dos assuntos de " + type.get("label").getAsString() + ".");
+        if (type.has("ticketTypes")) return StubServer.error(422, "Ajuda", "Escolha um dos assuntos de " + type.get("label").getAsString() + ".");
         if (request.has("attachments") && request.get("attachments").isJsonArray()) {
             for (JsonElement a : request.getAsJsonArray("attachments")) {
-                JsonObject held = attachments.get(StubServer.string(a.getAsJsonObject(), "filename"));
+                JsonObject held = attachments.get(String.valueOf(StubServer.string(a.getAsJsonObject(), "filename")));
                 if (held == null || held.get("passengerId").getAsLong() != c.session.userId) {
                     return StubServer.error(422, "Anexo", "Anexo não encontrado, envie-o de novo.");
                 }
@@ -205,20 +200,8 @@ public class Help {
 
     /** The passenger's ride as the rides part of the server holds it, or null when it is not theirs. */
     JsonObject ride(long passengerId, String rideId) {
-        try {
-            String base = "http://" + System.getProperty("stub.host", "127.0.0.1") + ":" + Integer.getInteger("stub.port", 8088);
-            HttpResponse<String> rides = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(base + "/_stub/rides")).build(),
-                    HttpResponse.BodyHandlers.ofString());
-            for (JsonElement e : JsonParser.parseString(rides.body()).getAsJsonArray()) {
-                JsonObject o = e.getAsJsonObject();
-                if (o.get("passengerId").getAsLong() == passengerId && rideId.equals(o.getAsJsonObject("ride").get("id").getAsString())) {
-                    return o.getAsJsonObject("ride");
-                }
-            }
-        } catch (Exception e) {
-            System.out.println("[stub] rides not readable: " + e);
-        }
-        return null;
+        Rides.Ride ride = s.rides.rides.get(Long.parseLong(rideId));
+        return ride == null || ride.passengerId != passengerId ? null : ride.json;
     }
 
     /** The topics about a ride: what the passenger can ask depends on how the ride went. */
@@ -259,7 +242,9 @@ public class Help {
         JsonObject charge = with(type("p-charge", "Cobrança indevida", "<p>Conte o que foi cobrado e anexe o comprovante.</p>"), "attachment");
         charge.addProperty("templateForm", "Data da cobrança: \nValor cobrado: \nO que aconteceu: ");
         paymentTypes.add(charge);
-        paymentTypes.add(with(type("p-card", "Cartão recusado", "<p>Verifique os dados do cartão e o limite disponível.</p>"), "infoOnly"));
+        JsonObject card = with(type("p-card", "Cartão recusado", "<p>Verifique os dados do cartão e o limite disponível.</p>"), "infoOnly");
+        card.addProperty("templateForm", "Mensagem que aparece na tela: ");
+        paymentTypes.add(card);
         payment.add("ticketTypes", paymentTypes);
         passengerTypes.add(payment);
         JsonObject rating = with(type("p-rating", "Como funciona a avaliação", "<p>Depois de cada corrida você dá de 1 a 5 estrelas ao motorista.</p>"), "infoOnly");

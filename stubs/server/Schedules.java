@@ -1,36 +1,43 @@
 /*
- * The stand-in's scheduled rides. A schedule is priced from its route and hour (peak hours pay full price, other
- * hours get a discount; dependants' products cost more; a minimum fee applies), inside one service region: single
- * rides across the whole region, recurrences only near its centre, no price table outside it. A new schedule waits
- * for a driver (NEW), or is offered to the favourite driver asked for (OFFER); control calls under /_stub/schedule
- * move it on as the back office would (offer, accept, finish, cancel). Cancelling costs a fee once a driver is
- * assigned and the ride is less than a day away.
+ * The stand-in's scheduled rides. A schedule is priced from its route (Places' directions and price table) and hour
+ * (peak hours pay full price, other hours get 10% off; dependants' products cost a quarter more; a minimum fare
+ * applies), inside the area where rides are offered (no price table outside it); recurrences only near the city
+ * centre, a recurrence cheaper from 10 rides on. A new schedule waits for a driver (NEW), or is offered to the favourite
+ * driver asked for (OFFER). Cancelling costs the city's cancellation tax once a driver is assigned and the ride is less
+ * than a day away. Control calls: POST /_stub/schedule (a ScheduleRequest with the passenger's "cpf": a schedule made on
+ * another device), GET /_stub/schedules, POST /_stub/schedule/{id}/offer|accept|finish|cancel (the back office moving
+ * it on; offer and accept take an optional {"driver": {...}}).
  */
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
 import java.util.stream.Collectors;
 
 public class Schedules {
 
-    static final double CENTER_LAT = -23.5505, CENTER_LNG = -46.6333;
-    static final double SINGLE_RADIUS_KM = 60, RECURRENCE_RADIUS_KM = 20;
+    static final double CENTER_LAT = -23.5505, CENTER_LNG = -46.6333, RECURRENCE_RADIUS_KM = 10;
     static final long CITY_ID = 3550308L;
     static final int PRODUCT_REGION_ID = 1;
     static final long HOUR = 3600_000L, DAY = 24 * HOUR;
     static final int PAGE_SIZE = 10;
+    static final double MINIMUM = 10.0;
     static final List<String> OPEN = List.of("NEW", "COMBINATOR", "OFFER", "ACCEPT");
     static final double[] MULTIPLIERS = {1.0, 1.6, 2.1, 2.5};
 
@@ -38,7 +45,7 @@ public class Schedules {
         String id, status, originDescription, destinationDescription, dependentId;
         long passengerId, created, updated, rideDate;
         double originLat, originLng, destinationLat, destinationLng, amount, cancelFee;
-        int duration, distance;
+        int duration;
         Long recurrenceId;
         JsonObject paymentMethod, driver, favorite;
         List<Long> companions = new ArrayList<>();
@@ -50,8 +57,8 @@ public class Schedules {
     void register(StubServer s) {
         this.s = s;
         s.onUser("GET", "/scheduler/availability/check/([^/]+)", c -> {
-            double[] o = point(c.query.get("origin"));
-            return o != null && km(o[0], o[1], CENTER_LAT, CENTER_LNG) <= RECURRENCE_RADIUS_KM ? StubServer.status(200)
+            double[] o = Places.point(c.query.get("origin"));
+            return o != null && recurrent(o[0], o[1]) ? StubServer.status(200)
                     : StubServer.error(404, "Agendamento", "A recorrência ainda não está disponível nesta região.");
         });
         s.onUser("GET", "/favorites/scheduler", c -> {
@@ -64,15 +71,14 @@ public class Schedules {
             JsonObject body = c.json();
             JsonObject origin = body.getAsJsonObject("origin");
             StubServer.Reply refused = refused(body.get("date").getAsLong(), origin.get("latitude").getAsDouble(),
-                    origin.get("longitude").getAsDouble(), SINGLE_RADIUS_KM);
+                    origin.get("longitude").getAsDouble(), false);
+            if (refused == null) refused = unpayable(c.session.userId, body.get("paymentMethod"));
             if (refused != null) return refused;
             Schedule sc = create(c.session.userId, body, body.get("date").getAsLong());
-            JsonObject price = price(sc.originLat, sc.originLng, sc.destinationLat, sc.destinationLng, sc.rideDate,
-                    sc.dependentId != null);
-            sc.amount = price.get("value").getAsDouble();
+            sc.amount = price(sc, sc.dependentId != null).get("value").getAsDouble();
             return StubServer.status(201);
         });
-        s.onUser("POST", "/scheduler/estimate/ride-estimate/recurance", c -> recurrenceEstimate(c.json()));
+        s.onUser("POST", "/scheduler/estimate/ride-estimate/recurance", c -> recurrenceEstimate(c.session.userId, c.json()));
         s.onUser("POST", "/scheduler/passenger/recurance", c -> recurrence(c, c.json()));
         s.onUser("GET", "/scheduler/passenger/type-scheduler", c -> page(c.session.userId, c.query.get("type"),
                 Integer.parseInt(c.query.getOrDefault("page", "1"))));
@@ -95,11 +101,26 @@ public class Schedules {
             }
         });
         s.onUser("GET", "/passengers/person/([^/]+)/dependent-type/(-?\\d+)", c -> {
+            String cpf = c.group(1).replaceAll("\\D", "");
             JsonObject person = new JsonObject();
-            Long id = "-1".equals(c.group(2)) ? s.findUser(c.group(1).replaceAll("\\D", "")) : null;
-            person.add("id", id == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(id));
-            person.addProperty("name", id == null ? "CPF não localizado."
-                    : StubServer.string(s.users.get(id), "firstName") + " " + StubServer.string(s.users.get(id), "lastName"));
+            if ("-1".equals(c.group(2))) {
+                Long id = s.findUser(cpf);
+                JsonObject user = id == null ? null : s.users.get(id);
+                person.addProperty("id", id);
+                person.addProperty("name", user == null ? null : StubServer.string(user, "firstName") + " " + StubServer.string(user, "lastName"));
+            } else {
+                for (JsonElement e : ask("/_stub/dependents").getAsJsonArray()) {
+                    JsonObject d = e.getAsJsonObject().getAsJsonObject("dependent");
+                    if (cpf.equals(StubServer.string(d, "cpf")) && c.group(2).equals(StubServer.string(d.getAsJsonObject("dependentType"), "id"))) {
+                        person.addProperty("id", d.get("id").getAsLong());
+                        person.add("name", d.get("name"));
+                    }
+                }
+            }
+            if (StubServer.string(person, "name") == null) {
+                person.add("id", JsonNull.INSTANCE);
+                person.addProperty("name", "CPF não localizado.");
+            }
             return StubServer.ok(person);
         });
 
@@ -108,8 +129,7 @@ public class Schedules {
             Long passengerId = s.findUser(StubServer.string(body, "cpf"));
             if (passengerId == null) return StubServer.status(404);
             Schedule sc = create(passengerId, body, body.get("date").getAsLong());
-            sc.amount = body.has("amount") ? body.get("amount").getAsDouble()
-                    : price(sc.originLat, sc.originLng, sc.destinationLat, sc.destinationLng, sc.rideDate, false).get("value").getAsDouble();
+            sc.amount = price(sc, false).get("value").getAsDouble();
             return new StubServer.Reply(201, StubServer.GSON.toJson(detail(sc)));
         });
         s.on("GET", "/_stub/schedules", c -> {
@@ -159,19 +179,17 @@ public class Schedules {
         sc.originLng = origin.get("longitude").getAsDouble();
         sc.destinationLat = destination.get("latitude").getAsDouble();
         sc.destinationLng = destination.get("longitude").getAsDouble();
-        long now = System.currentTimeMillis();
         sc.id = String.valueOf(s.ids.incrementAndGet());
         sc.passengerId = passengerId;
         sc.rideDate = date;
-        sc.created = sc.updated = now;
+        sc.created = sc.updated = System.currentTimeMillis();
         sc.originDescription = StubServer.string(body, "originDescription");
         sc.destinationDescription = StubServer.string(body, "destinationDescription");
         sc.dependentId = StubServer.string(body, "dependentId");
-        double km = km(sc.originLat, sc.originLng, sc.destinationLat, sc.destinationLng) * 1.3;
-        sc.distance = (int) Math.round(km * 1000);
-        sc.duration = (int) Math.round(km / 25 * 3600);
+        sc.duration = Places.route(new double[]{sc.originLat, sc.originLng}, new double[]{sc.destinationLat, sc.destinationLng})
+                .getAsJsonObject("duration0").get("seconds").getAsInt();
         JsonElement method = body.get("paymentMethod");
-        sc.paymentMethod = method != null && method.isJsonObject() ? method.getAsJsonObject() : paymentMethods(passengerId).get(0).getAsJsonObject();
+        sc.paymentMethod = method != null && method.isJsonObject() ? method.getAsJsonObject() : Payments.method(2, "Dinheiro", "money", true);
         Long driverId = body.has("driverId") && !body.get("driverId").isJsonNull() ? body.get("driverId").getAsLong() : null;
         sc.favorite = driverId == null ? null : favorites(passengerId).stream()
                 .filter(d -> d.get("id").getAsLong() == driverId).findFirst().orElse(null);
@@ -181,15 +199,29 @@ public class Schedules {
         return sc;
     }
 
-    /** Why a ride at this date from this origin can't be scheduled (no price table outside the radius); null when it can. */
-    static StubServer.Reply refused(long date, double lat, double lng, double radiusKm) {
+    /** Why a ride at this date from this origin can't be scheduled (no price table outside the area); null when it can. */
+    static StubServer.Reply refused(long date, double lat, double lng, boolean recurrence) {
         long now = System.currentTimeMillis();
         if (date < now + HOUR) return StubServer.error(422, "Agendamento", "Agende com pelo menos uma hora de antecedência.");
-        if (date > now + 30 * DAY && radiusKm == SINGLE_RADIUS_KM) {
-            return StubServer.error(422, "Agendamento", "Os agendamentos são aceitos para até 30 dias.");
+        if (date > now + 30 * DAY && !recurrence) return StubServer.error(422, "Agendamento", "Os agendamentos são aceitos para até 30 dias.");
+        if (recurrence ? !recurrent(lat, lng) : !Places.inArea(lat, lng)) {
+            return StubServer.error(500, "Agendamento", "Não há tabela de preços para esta região.");
         }
-        if (km(lat, lng, CENTER_LAT, CENTER_LNG) > radiusKm) return StubServer.error(500, "Agendamento", "Não há tabela de preços para esta região.");
         return null;
+    }
+
+    /** A schedule is paid by cash, debit card, or the credit card the passenger registered. */
+    static StubServer.Reply unpayable(long passengerId, JsonElement method) {
+        String slug = method == null || !method.isJsonObject() ? null : StubServer.string(method.getAsJsonObject(), "slug");
+        if (slug == null) return StubServer.error(422, "Agendamento", "Escolha a forma de pagamento.");
+        if ("credit-card".equals(slug) && Payments.card(passengerId) == null) {
+            return StubServer.error(422, "Agendamento", "Cadastre um cartão de crédito para pagar com ele.");
+        }
+        return null;
+    }
+
+    static boolean recurrent(double lat, double lng) {
+        return Places.meters(lat, lng, CENTER_LAT, CENTER_LNG) <= RECURRENCE_RADIUS_KM * 1000;
     }
 
     void change(Schedule sc, String status) {
@@ -197,25 +229,25 @@ public class Schedules {
         sc.updated = System.currentTimeMillis();
     }
 
-    /** The fee for cancelling now: 20% of the amount (at least R$ 5,00) once a driver is assigned within a day of the ride. */
-    double fee(Schedule sc) {
-        if (sc.driver == null || sc.rideDate - System.currentTimeMillis() > DAY) return 0;
-        return round(Math.min(sc.amount, Math.max(5.0, sc.amount * 0.2)));
+    /** The fee for cancelling now: the city's cancellation tax once a driver is assigned, within a day of the ride. */
+    static double fee(Schedule sc) {
+        return sc.driver == null || sc.rideDate - System.currentTimeMillis() > DAY ? 0 : Places.cancellationTax();
     }
 
     StubServer.Reply estimate(StubServer.Call c, boolean dependent) {
-        double[] o = point(c.query.get("origin")), d = point(c.query.get("destination"));
+        double[] o = Places.point(c.query.get("origin")), d = Places.point(c.query.get("destination"));
         long date = Long.parseLong(c.query.get("datetime"));
         long now = System.currentTimeMillis();
         if (o == null || d == null) return StubServer.status(400);
-        StubServer.Reply refused = refused(date, o[0], o[1], SINGLE_RADIUS_KM);
+        StubServer.Reply refused = refused(date, o[0], o[1], false);
         if (refused != null) return refused;
-        JsonObject estimate = price(o[0], o[1], d[0], d[1], date, dependent);
+        JsonObject route = Places.route(o, d);
+        JsonObject estimate = price(route, date, dependent);
         JsonArray suggestions = new JsonArray();
         for (int minutes : new int[]{-60, -30, 30, 60}) {
             long other = date + minutes * 60_000L;
             if (other < now + 2 * HOUR || other > now + 30 * DAY) continue;
-            JsonObject p = price(o[0], o[1], d[0], d[1], other, dependent);
+            JsonObject p = price(route, other, dependent);
             if (p.get("value").getAsDouble() >= estimate.get("value").getAsDouble()) continue;
             JsonObject suggestion = new JsonObject();
             suggestion.addProperty("date", other);
@@ -223,19 +255,19 @@ public class Schedules {
             suggestion.add("discountApplied", p.get("discountApplied"));
             suggestions.add(suggestion);
         }
-        estimate.add("route", route(o, d));
+        estimate.add("route", route);
         estimate.add("economicSuggestions", suggestions);
-        estimate.add("paymentMethods", paymentMethods(c.session.userId));
-        estimate.add("paymentMethod", card(c.session.userId));
+        estimate.add("paymentMethods", Payments.methods(c.session.userId));
+        estimate.add("paymentMethod", Payments.card(c.session.userId));
         return StubServer.ok(estimate);
     }
 
     /** One ride's price: value (what is paid), discountApplied {value, totalValueEstimate, percentage}, minimumFeeCharge. */
-    static JsonObject price(double oLat, double oLng, double dLat, double dLng, long date, boolean dependent) {
-        double km = km(oLat, oLng, dLat, dLng) * 1.3;
-        double full = (4.5 + 1.75 * km + 0.30 * km / 25 * 60) * (dependent ? 1.25 : 1.0);
-        boolean minimum = full < 10.0;
-        full = round(Math.max(10.0, full));
+    static JsonObject price(JsonObject route, long date, boolean dependent) {
+        double full = (Places.RATE_TAX + Places.RATE_KM * route.getAsJsonObject("distance0").get("meters").getAsInt() / 1000.0
+                + Places.RATE_MINUTE * route.getAsJsonObject("duration0").get("seconds").getAsInt() / 60.0) * (dependent ? 1.25 : 1.0);
+        boolean minimum = full < MINIMUM;
+        full = round(Math.max(MINIMUM, full));
         int hour = Instant.ofEpochMilli(date).atZone(ZoneId.systemDefault()).getHour();
         float percentage = (hour >= 6 && hour < 10) || (hour >= 16 && hour < 20) ? 0f : 10f;
         double discount = round(full * percentage / 100);
@@ -244,6 +276,10 @@ public class Schedules {
         p.add("discountApplied", discount(discount, full, percentage));
         p.addProperty("minimumFeeCharge", minimum);
         return p;
+    }
+
+    static JsonObject price(Schedule sc, boolean dependent) {
+        return price(Places.route(new double[]{sc.originLat, sc.originLng}, new double[]{sc.destinationLat, sc.destinationLng}), sc.rideDate, dependent);
     }
 
     static JsonObject discount(double value, double total, float percentage) {
@@ -255,23 +291,24 @@ public class Schedules {
     }
 
     /** RecurrenceEstimate: slug, origin/destination "lat,lng", quantityRecurrence, dateGoing, dateReturn, roundTrip. */
-    StubServer.Reply recurrenceEstimate(JsonObject body) {
-        double[] o = point(StubServer.string(body, "origin")), d = point(StubServer.string(body, "destination"));
+    StubServer.Reply recurrenceEstimate(long passengerId, JsonObject body) {
+        double[] o = Places.point(StubServer.string(body, "origin")), d = Places.point(StubServer.string(body, "destination"));
         if (o == null || d == null) return StubServer.status(400);
-        StubServer.Reply refused = refused(body.get("dateGoing").getAsLong(), o[0], o[1], RECURRENCE_RADIUS_KM);
+        StubServer.Reply refused = refused(body.get("dateGoing").getAsLong(), o[0], o[1], true);
         if (refused != null) return refused;
         int quantity = body.get("quantityRecurrence").getAsInt();
         boolean roundTrip = body.has("roundTrip") && !body.get("roundTrip").isJsonNull() && body.get("roundTrip").getAsBoolean();
         boolean dependent = !"LADY".equals(StubServer.string(body, "slug"));
-        double going = price(o[0], o[1], d[0], d[1], body.get("dateGoing").getAsLong(), dependent).get("value").getAsDouble();
-        double back = roundTrip ? price(d[0], d[1], o[0], o[1], body.get("dateReturn").getAsLong(), dependent).get("value").getAsDouble() : 0;
+        JsonObject route = Places.route(o, d), routeBack = roundTrip ? Places.route(d, o) : null;
+        double going = price(route, body.get("dateGoing").getAsLong(), dependent).get("value").getAsDouble();
+        double back = roundTrip ? price(routeBack, body.get("dateReturn").getAsLong(), dependent).get("value").getAsDouble() : 0;
         double full = roundTrip ? (going + back) * quantity / 2 : going * quantity;
-        float percentage = quantity >= 20 ? 10f : quantity >= 10 ? 5f : 0f;
+        float percentage = recurrenceDiscount(quantity);
         double total = round(full * (100 - percentage) / 100);
         JsonObject prices = new JsonObject();
         prices.addProperty("quantityRecurrence", quantity);
-        prices.add("route", route(o, d));
-        prices.add("routeBack", roundTrip ? route(d, o) : JsonNull.INSTANCE);
+        prices.add("route", route);
+        prices.add("routeBack", routeBack);
         prices.addProperty("value", total);
         prices.add("discountApplied", discount(round(full - total), round(full), percentage));
         JsonArray details = new JsonArray(), perPassenger = new JsonArray();
@@ -290,7 +327,8 @@ public class Schedules {
         prices.addProperty("cityId", CITY_ID);
         prices.addProperty("productRegionID", PRODUCT_REGION_ID);
         prices.add("economicSuggestions", new JsonArray());
-        prices.addProperty("minimumFeeCharge", going <= 10.0);
+        prices.add("paymentMethods", Payments.methods(passengerId));
+        prices.addProperty("minimumFeeCharge", going <= MINIMUM);
         return StubServer.ok(prices);
     }
 
@@ -304,9 +342,11 @@ public class Schedules {
         if (back != null) back.forEach(e -> dates.add(e.getAsLong()));
         JsonObject origin = legs.get(0).getAsJsonObject().getAsJsonObject("origin");
         for (long date : dates) {
-            StubServer.Reply refused = refused(date, origin.get("latitude").getAsDouble(), origin.get("longitude").getAsDouble(), RECURRENCE_RADIUS_KM);
+            StubServer.Reply refused = refused(date, origin.get("latitude").getAsDouble(), origin.get("longitude").getAsDouble(), true);
             if (refused != null) return refused;
         }
+        StubServer.Reply unpayable = unpayable(c.session.userId, legs.get(0).getAsJsonObject().get("paymentMethod"));
+        if (unpayable != null) return unpayable;
         int people = body.has("quantityRateRecurance") ? Math.max(1, Math.min(MULTIPLIERS.length, body.get("quantityRateRecurance").getAsInt())) : 1;
         long recurrenceId = s.ids.incrementAndGet();
         List<Long> companions = new ArrayList<>();
@@ -320,17 +360,21 @@ public class Schedules {
             Schedule sc = create(c.session.userId, leg, dates.get(i));
             sc.recurrenceId = recurrenceId;
             sc.companions = companions;
-            sc.amount = round(price(sc.originLat, sc.originLng, sc.destinationLat, sc.destinationLng, sc.rideDate, dependent)
-                    .get("value").getAsDouble() * MULTIPLIERS[people - 1] * (dates.size() >= 20 ? 0.9 : dates.size() >= 10 ? 0.95 : 1));
+            sc.amount = round(price(sc, dependent).get("value").getAsDouble() * MULTIPLIERS[people - 1] * (100 - recurrenceDiscount(dates.size())) / 100);
         }
         return StubServer.status(201);
+    }
+
+    /** The percentage off a recurrence of this many rides. */
+    static float recurrenceDiscount(int rides) {
+        return rides >= 20 ? 10f : rides >= 10 ? 5f : 0f;
     }
 
     StubServer.Reply page(long passengerId, String type, int page) {
         List<Schedule> mine = schedules.values().stream().filter(sc -> sc.passengerId == passengerId && ofType(sc, type))
                 .sorted(Comparator.comparingLong((Schedule sc) -> sc.rideDate).thenComparing(sc -> sc.id))
                 .collect(Collectors.toList());
-        if (!"OPEN".equals(type)) java.util.Collections.reverse(mine);
+        if (!"OPEN".equals(type)) Collections.reverse(mine);
         JsonArray results = new JsonArray();
         int from = (Math.max(page, 1) - 1) * PAGE_SIZE;
         mine.stream().skip(from).limit(PAGE_SIZE).forEach(sc -> results.add(item(sc)));
@@ -391,9 +435,14 @@ public class Schedules {
         return d;
     }
 
-    /** The drivers this passenger marked as favourite, each as the driver of one of its rides. */
+    /** The drivers this passenger marked as favourite, as the server knows them (its driver and those of the rides). */
     List<JsonObject> favorites(long passengerId) {
-        return new ArrayList<>();
+        Map<Long, JsonObject> known = new HashMap<>();
+        known.put(Rides.driver().get("id").getAsLong(), Rides.driver());
+        s.rides.rides.values().stream().filter(r -> r.json.has("driver") && r.json.get("driver").isJsonObject())
+                .forEach(r -> known.put(r.json.getAsJsonObject("driver").get("id").getAsLong(), r.json.getAsJsonObject("driver")));
+        return s.history.favoriteDrivers.getOrDefault(passengerId, Set.of()).stream().filter(known::containsKey)
+                .map(known::get).sorted(Comparator.comparing(d -> StubServer.string(d, "firstName"))).collect(Collectors.toList());
     }
 
     static JsonObject favorite(JsonObject driver) {
@@ -403,70 +452,18 @@ public class Schedules {
         return f;
     }
 
-    /** The passenger's payment methods: money and debit always, the credit card when one is registered. */
-    JsonArray paymentMethods(long passengerId) {
-        JsonArray methods = new JsonArray();
-        methods.add(method(1, "Dinheiro", "money", true));
-        methods.add(method(2, "Cartão de débito", "debit-card", true));
-        methods.add(method(3, "Cartão de crédito", "credit-card", !card(passengerId).isJsonNull()));
-        return methods;
-    }
-
-    static JsonObject method(long id, String name, String slug, boolean valid) {
-        JsonObject m = new JsonObject();
-        m.addProperty("id", id);
-        m.addProperty("name", name);
-        m.addProperty("slug", slug);
-        m.addProperty("isValid", valid);
-        return m;
-    }
-
-    JsonElement card(long passengerId) {
-        return JsonNull.INSTANCE;
-    }
-
-    /** A straight route between the points, 1.3 times the distance as the crow flies, at 25 km/h. */
-    static JsonObject route(double[] o, double[] d) {
-        double km = km(o[0], o[1], d[0], d[1]) * 1.3;
-        JsonObject route = new JsonObject();
-        JsonObject distance = new JsonObject(), duration = new JsonObject();
-        distance.addProperty("meters", Math.round(km * 1000));
-        duration.addProperty("seconds", Math.round(km / 25 * 3600));
-        route.add("distance0", distance);
-        route.add("duration0", duration);
-        route.addProperty("encodedPath", encode(o) + encode(new double[]{d[0] - o[0], d[1] - o[1]}));
-        return route;
-    }
-
-    /** One point of Google's encoded polyline format (the second one as the offset from the first). */
-    static String encode(double[] point) {
-        StringBuilder out = new StringBuilder();
-        for (double v : point) {
-            long e = Math.round(v * 1e5);
-            e = e < 0 ? ~(e << 1) : e << 1;
-            while (e >= 0x20) {
-                out.append((char) ((0x20 | (e & 0x1f)) + 63));
-                e >>= 5;
-            }
-            out.append((char) (e + 63));
+    /** What another part of this server answers a control call's GET with. */
+    JsonElement ask(String path) throws Exception {
+        for (StubServer.Route r : s.routes) {
+            Matcher m = r.pattern().matcher(path);
+            if (!r.method().equals("GET") || !m.matches()) continue;
+            StubServer.Call call = new StubServer.Call();
+            call.method = "GET";
+            call.path = path;
+            call.match = m;
+            return JsonParser.parseString(r.handler().handle(call).body);
         }
-        return out.toString();
-    }
-
-    static double[] point(String latLng) {
-        if (latLng == null) return null;
-        String[] parts = latLng.split(",");
-        try {
-            return parts.length == 2 ? new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())} : null;
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    static double km(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+        return new JsonArray();
     }
 
     static double round(double v) {

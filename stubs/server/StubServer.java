@@ -90,6 +90,8 @@ public class StubServer {
     final Map<Long, String> passwords = new ConcurrentHashMap<>();
     final Map<Long, JsonObject> devices = new ConcurrentHashMap<>();
     final Map<String, String> activationCodes = new ConcurrentHashMap<>();
+    final List<String> recoveryMails = new java.util.concurrent.CopyOnWriteArrayList<>();
+    volatile boolean smsCheck = true;
     final Map<String, JsonObject> terms = new LinkedHashMap<>();
     final Map<String, byte[]> audios = new ConcurrentHashMap<>();
     final JsonObject toggles = new JsonObject();
@@ -115,7 +117,13 @@ public class StubServer {
         access();
         control();
         rides.register(this);
+        new Feed().register(this);
+        new Places().register(this);
         new Chats().register(this);
+        new Payments().register(this);
+        new Profile().register(this);
+        new Help().register(this);
+        new Dependents().register(this);
         new Schedules().register(this);
         history.register(this);
     }
@@ -183,7 +191,12 @@ public class StubServer {
                 }
                 case "refresh_token": {
                     Session old = refreshTokens.remove(c.form.getOrDefault("refresh_token", ""));
-                    if (old == null) return status(401);
+                    if (old == null) {
+                        JsonObject e = new JsonObject();
+                        e.addProperty("error", "invalid_grant");
+                        e.addProperty("error_description", "Invalid refresh token");
+                        return new Reply(400, GSON.toJson(e));
+                    }
                     tokens.remove(old.accessToken);
                     return ok(token(issue(old.userId)));
                 }
@@ -243,13 +256,17 @@ public class StubServer {
             String email = string(c.json(), "email");
             Long id = email == null ? null : findUser(email);
             if (id == null) return error(404, "Recuperar senha", "E-mail não encontrado.");
-            System.out.println("[stub] password recovery e-mail sent to " + email);
-            return ok(users.get(id).getAsJsonObject("login"));
+            JsonObject login = users.get(id).getAsJsonObject("login");
+            recoveryMails.add(string(login, "email"));
+            System.out.println("[stub] password recovery e-mail sent to " + string(login, "email"));
+            return ok(login);
         });
         on("POST", "/activation-code", c -> {
             JsonObject body = c.json();
             String to = string(body, "value");
             if (to == null) return status(400);
+            // With the SMS check switched off the server sends no code: 200 instead of 201.
+            if (!smsCheck) return status(200);
             String code = String.format("%04d", random.nextInt(10000));
             activationCodes.put(to, code);
             System.out.println("[stub] activation code for " + to + ": " + code);
@@ -259,7 +276,7 @@ public class StubServer {
             JsonObject body = c.json();
             String to = string(body, "value");
             String code = string(body, "code");
-            if (to == null || code == null || !code.equals(activationCodes.get(to))) {
+            if (to == null || code == null || smsCheck && !code.equals(activationCodes.get(to))) {
                 JsonObject e = new JsonObject();
                 e.addProperty("code", 2);
                 e.addProperty("error", "invalid_code");
@@ -285,6 +302,7 @@ public class StubServer {
             s.add("devices", GSON.toJsonTree(devices));
             s.add("activationCodes", GSON.toJsonTree(activationCodes));
             s.addProperty("sessions", tokens.size());
+            s.add("recoveryMails", GSON.toJsonTree(recoveryMails));
             return ok(s);
         });
         on("PUT", "/_stub/app-version", c -> {
@@ -305,6 +323,16 @@ public class StubServer {
             tokens.values().removeIf(s -> s.userId != null);
             return status(200);
         });
+        // Ends every passenger's session, refresh tokens included, as a server-side sign-out does.
+        on("POST", "/_stub/end-sessions", c -> {
+            tokens.values().removeIf(s -> s.userId != null);
+            refreshTokens.values().removeIf(s -> s.userId != null);
+            return status(200);
+        });
+        on("PUT", "/_stub/sms-check", c -> {
+            smsCheck = c.json().get("enabled").getAsBoolean();
+            return status(200);
+        });
     }
 
     void serve(HttpExchange exchange) throws IOException {
@@ -316,7 +344,8 @@ public class StubServer {
             reply = error(500, "Erro", String.valueOf(e.getMessage()));
         }
         byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
-        reply.headers.forEach((k, v) -> exchange.getResponseHeaders().add(k, v));
+        // HttpServer writes header values as Latin-1 and OkHttp reads them as UTF-8: send the UTF-8 bytes.
+        reply.headers.forEach((k, v) -> exchange.getResponseHeaders().add(k, new String(v.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1)));
         if (body.length > 0) exchange.getResponseHeaders().add("Content-Type", reply.body.startsWith("{") || reply.body.startsWith("[") ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) try (OutputStream out = exchange.getResponseBody()) { out.write(body); }

@@ -46,7 +46,7 @@ public final class StandIns {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(PicassoProvider.class);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_PHONE_STATE);
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         return app;
     }
@@ -188,8 +188,17 @@ public final class StandIns {
         idleUntil(() -> access.findViewById(R.id.tilPassword) != null, 10000);
         ((com.google.android.material.textfield.TextInputLayout) access.findViewById(R.id.tilPassword)).getEditText().setText(passenger.password);
         access.findViewById(R.id.fab).performClick();
-        return next(access, 10000);
+        Activity main = next(access, 10000);
+        // the main screen opens its tips at once: the person closes them
+        CLOSED_AT_START.clear();
+        for (Intent opened; (opened = shadowOf(main).getNextStartedActivity()) != null; ) {
+            CLOSED_AT_START.add(opened);
+        }
+        return main;
     }
+
+    /** The screens that the main screen opened at once on the last signIn, which the person closed. */
+    public static final List<Intent> CLOSED_AT_START = new ArrayList<>();
 
     /** A control call of the stand-in server; returns the body. */
     public static String stub(String method, String path, String json) {

@@ -3,6 +3,7 @@ package br.com.veltezo.passenger.domain;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import br.com.veltezo.passenger.domain.access.Login;
 import br.com.veltezo.passenger.domain.access.User;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -49,7 +50,8 @@ public class UserDao extends AbstractDao<User, Long> {
                 "\"EMERGENCY_NAME\" TEXT," + // 10: emergencyName
                 "\"EMERGENCY_EMAIL\" TEXT," + // 11: emergencyEmail
                 "\"EMERGENCY_PHONE\" TEXT," + // 12: emergencyPhone
-                "\"ADDRESS_ID\" INTEGER);"); // 13: addressId
+                "\"ADDRESS_ID\" INTEGER," + // 13: addressId
+                "\"LOGIN\" TEXT);"); // 14: login (its e-mail)
     }
 
     /**
@@ -130,6 +132,11 @@ public class UserDao extends AbstractDao<User, Long> {
         if (addressId != null) {
             stmt.bindLong(14, addressId);
         }
+
+        Login login = entity.getLogin();
+        if (login != null && login.email != null) {
+            stmt.bindString(15, login.email);
+        }
     }
 
     @Override
@@ -202,6 +209,11 @@ public class UserDao extends AbstractDao<User, Long> {
         if (addressId != null) {
             stmt.bindLong(14, addressId);
         }
+
+        Login login = entity.getLogin();
+        if (login != null && login.email != null) {
+            stmt.bindString(15, login.email);
+        }
     }
 
     @Override
@@ -233,6 +245,7 @@ public class UserDao extends AbstractDao<User, Long> {
                 cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // emergencyPhone
                 cursor.isNull(offset + 13) ? null : cursor.getLong(offset + 13) // addressId
         );
+        entity.setLogin(cursor.isNull(offset + 14) ? null : new Login(cursor.getString(offset + 14)));
         return entity;
     }
 
@@ -252,6 +265,7 @@ public class UserDao extends AbstractDao<User, Long> {
         entity.setEmergencyEmail(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
         entity.setEmergencyPhone(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
         entity.setAddressId(cursor.isNull(offset + 13) ? null : cursor.getLong(offset + 13));
+        entity.setLogin(cursor.isNull(offset + 14) ? null : new Login(cursor.getString(offset + 14)));
     }
 
     @Override
@@ -297,6 +311,7 @@ public class UserDao extends AbstractDao<User, Long> {
         public final static Property EmergencyEmail = new Property(11, String.class, "emergencyEmail", false, "EMERGENCY_EMAIL");
         public final static Property EmergencyPhone = new Property(12, String.class, "emergencyPhone", false, "EMERGENCY_PHONE");
         public final static Property AddressId = new Property(13, Long.class, "addressId", false, "ADDRESS_ID");
+        public final static Property Login = new Property(14, String.class, "login", false, "LOGIN");
     }
 
 }

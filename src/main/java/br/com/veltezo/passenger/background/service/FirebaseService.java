@@ -34,6 +34,7 @@ import timber.log.Timber;
 public class FirebaseService implements ChatInterface, ChildEventListener {
 
     private final Ride mRide;
+    private final ScheduleDetail mScheduler;
     private final MessageCallback mMessageCallback;
     private final BaseActivity mActivity;
     private final String mChatType;
@@ -41,6 +42,7 @@ public class FirebaseService implements ChatInterface, ChildEventListener {
 
     public FirebaseService(User user, Ride ride, ScheduleDetail scheduler, MessageCallback messageCallback, BaseActivity activity, String chatType) {
         mRide = ride;
+        mScheduler = scheduler;
         mMessageCallback = messageCallback;
         mActivity = activity;
         mChatType = chatType;
@@ -96,7 +98,8 @@ public class FirebaseService implements ChatInterface, ChildEventListener {
         mReference.push().setValue(message).addOnFailureListener(Timber::e);
 
         // For an audio message the text is the recording's key, which the push to the driver carries too.
-        Notification notification = new Notification(mRide == null ? null : mRide.getId(), messageChat.getText());
+        Notification notification = mRide == null ? new Notification(mScheduler.getId(), messageChat.getText())
+                : new Notification(mRide.getId(), messageChat.getText());
         String authorization = mActivity.getAuthorization();
         Completable completable;
         if ("chat_type_atm".equals(mChatType)) {

@@ -51,6 +51,8 @@ public class MqttService extends BaseDaggerService {
 
   private MqttAndroidClient mMqttClient;
 
+  private OnConnectedListener mPendingListener;
+
   private final Set<String> mSubscribedTopics = new HashSet<>();
 
   private String mUuid;
@@ -162,16 +164,19 @@ public class MqttService extends BaseDaggerService {
   }
 
   /**
-   * When not yet connected, the listener is stored in the client callback and called from
-   * connectComplete. That callback stays installed, so every later automatic reconnect calls this
-   * same listener again. Errors are logged and the listener is not called.
+   * When not yet connected, the listener is chained after those of the requests already waiting,
+   * and the chain is stored in the client callback and called from connectComplete. That callback
+   * stays installed, so every later automatic reconnect calls this same chain again. Errors are
+   * logged and the listener is not called.
    */
   private void connectMqttClient(OnConnectedListener listener) {
     try {
       if (!mMqttClient.isConnected()) {
+        OnConnectedListener waiting = mPendingListener;
+        mPendingListener = waiting == null ? listener : () -> { waiting.onConnected(); listener.onConnected(); };
         IMqttToken mqttToken = mMqttClient.connect(mMqttConnectOptions);
         mqttToken.setActionCallback(this.createMqttConnectCallback());
-        mMqttClient.setCallback(this.createMqttConnectCompleteCallback(listener));
+        mMqttClient.setCallback(this.createMqttConnectCompleteCallback(mPendingListener));
 
       } else {
         listener.onConnected();
@@ -283,6 +288,7 @@ public class MqttService extends BaseDaggerService {
         }
 
         MqttService.this.mSharedPreferences.edit().putBoolean("mqtt-client-connected", true).apply();
+        mPendingListener = null;
         listener.onConnected();
       }
 

@@ -84,6 +84,9 @@ public class NotificationBusiness {
       &&  mSharedPreferences.contains("passenger-id"))
     {
       if (data != null && InterceptedTypeEnum.NOTIFICATION_CENTRAL.toString().equals(type)) {
+        // Here and in the chat branches the app shows (or holds back) its own notification, so
+        // OneSignal is told to show none.
+        event.complete(null);
         notification.setEmptyFields();
 
         mDbHelper.insertNotification(notification);
@@ -99,10 +102,12 @@ public class NotificationBusiness {
           LocalBroadcastManager.getInstance(context).sendBroadcast(NotificationBroadcast.getIntent(notification));
         }
       } else if (InterceptedTypeEnum.CHAT_MESSAGE_TO_PASSENGER.toString().equals(type)) {
+        event.complete(null);
         if (AppHelper.isEnabledPushChat() && data != null) {
           mAppHelper.showNotification(notification);
         }
       } else if (InterceptedTypeEnum.SCHEDULER_CHAT_MESSAGE_TO_PASSENGER.toString().equals(type)) {
+        event.complete(null);
         // This branch does not need data; it parses the payload into its own scheduler and
         // notification objects.
         if (AppHelper.isEnabledPushChat()) {
@@ -118,6 +123,7 @@ public class NotificationBusiness {
           }
         }
       } else if (InterceptedTypeEnum.ATM_CHAT_MESSAGE_TO_PASSENGER.toString().equals(type)) {
+        event.complete(null);
         if (data != null) {
           Ride ride = data.ride;
           mAppHelper.setAtmChatToLocalDatabase(mDaoSession,

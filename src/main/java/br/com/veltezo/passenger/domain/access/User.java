@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The signed-in passenger as GET me returns it, kept as the only row of the USER table. login and
- * paymentMethods come only from the server; the address is stored in its own table and found
+ * The signed-in passenger as GET me returns it, kept as the only row of the USER table with the e-mail of
+ * its login. paymentMethods come only from the server; the address is stored in its own table and found
  * again through addressId.
  */
 public class User {

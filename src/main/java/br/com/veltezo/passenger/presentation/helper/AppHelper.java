@@ -37,6 +37,7 @@ import br.com.veltezo.passenger.domain.ride.Ride;
 import br.com.veltezo.passenger.presentation.ui.chat.ChatActivity;
 import br.com.veltezo.passenger.presentation.ui.notification.NotificationDetailsActivity;
 import br.com.veltezo.passenger.presentation.util.PendingIntentHelper;
+import br.com.veltezo.passenger.storage.net.utils.ApiConfig;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -322,8 +323,9 @@ public final class AppHelper {
         String[] versions1 = version1.split("\\.");
         String[] versions2 = version2.split("\\.");
         int i = 0;
-        // Skips the leading parts that are equal as strings.
-        while (i < versions1.length && i < versions2.length && versions1[i].equals(versions2[i])) {
+        // Skips the leading parts that are equal, as strings or as numbers ("02" and "2").
+        while (i < versions1.length && i < versions2.length && (versions1[i].equals(versions2[i])
+                || Integer.valueOf(versions1[i]).equals(Integer.valueOf(versions2[i])))) {
             i++;
         }
 
@@ -464,7 +466,8 @@ public final class AppHelper {
             pnConfiguration.setSubscribeKey("YOUR_PUBNUB_SUBSCRIBE_KEY");
             pnConfiguration.setUuid(uuid);
             pnConfiguration.setLogVerbosity(PNLogVerbosity.BODY);
-            pnConfiguration.setSecure(true);
+            pnConfiguration.setSecure(ApiConfig.isSecure());
+            pnConfiguration.setOrigin(ApiConfig.pubNubOrigin("ps.pndsn.com"));
         pubNub = new PubNub(pnConfiguration);
 
         pubNub.addPushNotificationsOnChannels()

@@ -129,9 +129,7 @@ public class VelteZoMqtt {
 
 			// START SUBS MQTT DRIVER LOCATION  ---------------------------------------------------------------------------------------------------
 			String driverLocationTopic = Topics.getDriverLocation(driverId);
-			// Unlike the other calls, this uses startForegroundService. The started service must
-			// then call startForeground promptly or the platform stops the app.
-			this.mContext.startForegroundService(MqttService.createSubscribeIntent(this.mContext, driverLocationTopic, 1));
+			this.mContext.startService(MqttService.createSubscribeIntent(this.mContext, driverLocationTopic, 1));
 		} else {
 			logContextLossError();
 		}

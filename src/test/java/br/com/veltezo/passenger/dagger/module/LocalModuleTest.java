@@ -8,6 +8,7 @@ import android.content.Context;
 
 import br.com.veltezo.passenger.domain.DaoSession;
 import br.com.veltezo.passenger.domain.FavoriteLocationDao;
+import br.com.veltezo.passenger.domain.access.Login;
 import br.com.veltezo.passenger.domain.access.User;
 import br.com.veltezo.passenger.domain.access.address.Address;
 import br.com.veltezo.passenger.domain.favorite.FavoriteLocation;
@@ -38,6 +39,7 @@ public class LocalModuleTest {
         User user = new User(7L, "Ana", "Souza", "11144477735", "(11)98765-4321", null, 4.8, false, true, false,
                 null, null, null, null);
         user.setAddress(new Address(null, "01310-100", "Avenida Paulista", "1000", null, "Bela Vista", "São Paulo", null, "SP"));
+        user.setLogin(new Login("ana@example.com"));
         mDbHelper.setUser(user);
         Ride ride = new Ride(42L, new LatLng(-23.56, -46.65), new LatLng(-23.59, -46.68), null, "Av. Paulista, 1000",
                 "Rua Augusta, 500", 5200, "5,2 km", 900, "15 min", 18.5, 22.0, Status.IN_PROGRESS, Moment.PICKUP,
@@ -48,6 +50,7 @@ public class LocalModuleTest {
         User stored = mDbHelper.getUser();
         assertEquals("Ana", stored.getFirstName());
         assertEquals("Bela Vista", stored.getAddress().getNeighborhood());
+        assertEquals("ana@example.com", stored.getLogin().email);
         Ride storedRide = mDbHelper.getRide();
         assertEquals(Moment.PICKUP, storedRide.getMoment());
         assertEquals(Status.IN_PROGRESS, storedRide.getStatus());

@@ -141,7 +141,7 @@ public class AtmChatMessagesActivity extends BaseActivity {
         if ("pubnub".equals(chatProvider)) {
             // The channel is passengerId followed by driverId as text. For example, 12 and 34 give
             // "1234".
-            AppHelper.startPubnub(atmChat.getDriverId().toString(), atmChat.getPassengerId().toString()+atmChat.getDriverId().toString());
+            AppHelper.startPubnub(atmChat.getPassengerId().toString(), atmChat.getPassengerId().toString()+atmChat.getDriverId().toString());
         } else if ("firebase".equals(chatProvider)) {
             FirebaseService.subscribe(atmChat.getPassengerId().toString()+atmChat.getDriverId().toString(), "chat_type_atm");
         }

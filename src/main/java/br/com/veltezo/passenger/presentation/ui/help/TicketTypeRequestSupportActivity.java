@@ -79,7 +79,7 @@ public class TicketTypeRequestSupportActivity extends BaseActivity {
         super.getDaggerComponent().inject(this);
 
         ticketType = Parcels.unwrap(getIntent().getParcelableExtra(EXTRA_TICKET));
-        // The ride is dereferenced in callChat and callRequestSupport, so the intent must carry
+        // Null when help was opened without a ride. callChat dereferences it, so chat types need
         // it.
         ride = Parcels.unwrap(getIntent().getParcelableExtra(EXTRA_RIDE));
 
@@ -206,9 +206,9 @@ public class TicketTypeRequestSupportActivity extends BaseActivity {
     private void callRequestSupport() {
         hideSoftKeyboard();
         retry = true;
-        // A ride with an id opens a ride-bound ticket; without an id a general ticket is opened
-        // for the type.
-        if (ride.getId() != null) {
+        // A ride with an id opens a ride-bound ticket; without a ride or an id a general ticket is
+        // opened for the type.
+        if (ride != null && ride.getId() != null) {
             openRideTicket();
         } else {
             Request request = new Request(ticketType.getId());

@@ -158,8 +158,8 @@ public class CurrentLocationActivity extends BaseActivity {
                 .setPositiveButton(R.string.lbl_yes, (dialogInterface, i) -> {
                     // Only the "yes" answer stores the location and returns RESULT_OK. "No" keeps
                     // the user on the search screen.
-                    mLocationProvider.setLocation(location);
                     setResult(RESULT_OK);
+                    mLocationProvider.setLocation(location);
                     finish();
                 })
                 .setNegativeButton(R.string.lbl_no, null)

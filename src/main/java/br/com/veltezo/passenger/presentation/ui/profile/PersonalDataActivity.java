@@ -198,7 +198,7 @@ public class PersonalDataActivity extends BaseActivity {
         // Holds a drawable resource id written by the avatar flow. 0 is the default when none is
         // stored.
         int avatarId = super.getSharedPreferences().getInt("avatar", 0);
-        mBinding.setAvatar(ContextCompat.getDrawable(this, avatarId));
+        mBinding.setAvatar(avatarId == 0 ? null : ContextCompat.getDrawable(this, avatarId));
     }
 
     @android.annotation.SuppressLint("RestrictedApi")

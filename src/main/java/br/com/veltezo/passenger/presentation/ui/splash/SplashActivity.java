@@ -133,12 +133,12 @@ public class SplashActivity extends BaseActivity {
         }
 
         if (loggedUser == null) {
-            // Only this branch finishes the splash screen.
             super.startActivity(new Intent(this, HomeActivity.class));
             super.finish();
         } else {
             setCrashlyticsUserData(loggedUser);
             startActivity(new Intent(SplashActivity.this, MainActivity.class));
+            finish();
         }
     }
 

@@ -51,8 +51,8 @@ public class TipActivity extends BaseActivity {
                 String listTips = firebaseRemoteConfig.getString(typeTips);
                 Type type = new TypeToken<List<Tip>>() {
                 }.getType();
-                // Gson returns null for an empty value, so the check below guards the first load.
-                tips = gson.fromJson(listTips, type);
+                // Gson returns null for an empty value, so an empty value keeps the empty list.
+                tips = listTips.isEmpty() ? tips : gson.fromJson(listTips, type);
                 if (tips != null && !tips.isEmpty()) {
                     loadImage(index);
                 }

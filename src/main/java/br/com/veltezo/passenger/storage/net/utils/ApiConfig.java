@@ -4,8 +4,8 @@ public class ApiConfig {
     public static final String LADY_DRIVER_NAME = "lady-driver";
     public static final String GOOGLE_MAPS_NAME = "google-maps";
 
-    // The system property veltezo.local.host points the back end, the chat-audio store and the MQTT broker at the
-    // stand-ins on that host (stubs/run.sh); without it the app's own addresses stay.
+    // The system property veltezo.local.host points the back end, the chat-audio store, PubNub and the MQTT broker at
+    // the stand-ins on that host (stubs/run.sh); without it the app's own addresses stay.
     public static final String LOCAL_HOST = System.getProperty("veltezo.local.host");
 
     public static String apiUrl(String url) {
@@ -14,6 +14,15 @@ public class ApiConfig {
 
     public static String chatAudioUrl(String url) {
         return LOCAL_HOST == null ? url : "http://" + LOCAL_HOST + ":8089";
+    }
+
+    /** PubNub's origin (host and port); the stand-in speaks plain HTTP, so isSecure tells the scheme. */
+    public static String pubNubOrigin(String origin) {
+        return LOCAL_HOST == null ? origin : LOCAL_HOST + ":8088";
+    }
+
+    public static boolean isSecure() {
+        return LOCAL_HOST == null;
     }
 
     public static String mqttUri(String uri) {

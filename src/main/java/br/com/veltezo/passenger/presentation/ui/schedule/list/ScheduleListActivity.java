@@ -149,8 +149,8 @@ public class ScheduleListActivity extends BaseActivity {
                         if (!loadedCancelTab) {
                             scheduleListViewModel.getListSchedule(TypeScheduleListEnum.CANCELED, 1);
                             loadedCancelTab = true;
-                            break;
                         }
+                        break;
                     case 2: // Aba concluidos
                         if (!loadedFinishTab) {
                             scheduleListViewModel.getListSchedule(TypeScheduleListEnum.FINISHED, 1);

@@ -1,0 +1,123 @@
+package br.com.veltezo.passenger.presentation.ui.scheduleWithRecurrence;
+
+import static br.com.veltezo.passenger.presentation.ui.schedule.ScheduleRuns.PAULISTA;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.veltezo.passenger.R;
+import br.com.veltezo.passenger.StandIns;
+import br.com.veltezo.passenger.presentation.ui.main.MainActivity;
+import br.com.veltezo.passenger.presentation.ui.schedule.ScheduleRuns;
+
+import com.savvi.rangedatepicker.CalendarPickerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.NumberFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleWithRecurrenceConfigActivityTest {
+
+    @Test
+    public void weekOfRoundTripsBookedForTwoWithAFriendFoundByCpf() {
+        StandIns.Passenger friend = StandIns.newPassenger();
+        StandIns.Passenger passenger = StandIns.newPassenger();
+        MainActivity main = ScheduleRuns.located((MainActivity) StandIns.signIn(passenger), PAULISTA);
+        Activity confirm = ScheduleRuns.route(main, R.id.btCallScheduleVelteZo, "Ibirapuera", "Parque Ibirapuera");
+        Dialog ask = ScheduleRuns.dialog(confirm.findViewById(R.id.btReady)::performClick, R.id.monthOrWeekButton);
+        ScheduleRuns.click(ask, R.id.monthOrWeekButton);
+        ScheduleWithRecurrenceConfigActivity config = ScheduleRuns.next(confirm, ScheduleWithRecurrenceConfigActivity.class);
+        RecyclerView prices = config.findViewById(R.id.pricesList);
+        StandIns.idleUntil(() -> prices.getChildCount() == 4, 10000);
+
+        double fourDays = price(ScheduleRuns.row(prices, config.getString(R.string.lbl_normal_price)));
+        Dialog picker = ScheduleRuns.dialog(config.findViewById(R.id.weeklyScheduleTextButton)::performClick, R.id.confirmButton);
+        CalendarPickerView calendar = picker.findViewById(R.id.calendarView);
+        List<Date> offered = calendar.getSelectedDates();
+        Calendar fifth = Calendar.getInstance();
+        fifth.setTime(offered.get(offered.size() - 1));
+        fifth.add(Calendar.DATE, 1);
+        ScheduleRuns.tapDay(calendar, fifth.getTime());
+        ScheduleRuns.click(picker, R.id.confirmButton);
+        assertTrue(ScheduleRuns.text(config, R.id.weeklyScheduleTextButton).endsWith("Total Viagens: 10"));
+        StandIns.idleUntil(() -> price(ScheduleRuns.row(prices, config.getString(R.string.lbl_normal_price))) != fourDays, 10000);
+
+        Dialog add = ScheduleRuns.dialog(ScheduleRuns.row(prices, config.getString(R.string.lbl_more_one_person))::performClick, R.id.cpfOneInput);
+        ((EditText) add.findViewById(R.id.cpfOneInput)).setText(friend.cpf);
+        StandIns.idleUntil(() -> "Ana Souza".contentEquals(((TextView) add.findViewById(R.id.personOneLabel)).getText()), 10000);
+        ((CheckBox) add.findViewById(R.id.agreeCheckBox)).performClick();
+        assertTrue(add.findViewById(R.id.confirmButton).isEnabled());
+        ScheduleRuns.click(add, R.id.confirmButton);
+        double perPassenger = price(ScheduleRuns.row(prices, config.getString(R.string.lbl_more_one_person)));
+        ScheduleRuns.pay(config.findViewById(R.id.spPaymentMethodSchedule), "money");
+        Dialog sure = ScheduleRuns.dialog(config.findViewById(R.id.reserveButton)::performClick, android.R.id.button1);
+        Dialog done = ScheduleRuns.dialog(() -> ScheduleRuns.click(sure, android.R.id.button1), android.R.id.button1);
+        assertTrue(ScheduleRuns.texts(done).contains(config.getString(R.string.trip_schedules)));
+        ScheduleRuns.click(done, android.R.id.button1);
+        assertEquals(ScheduleWithRecurrenceConfigActivity.ACTION_SCHEDULE_SUCCESS, shadowOf(config).getResultIntent().getAction());
+
+        JsonArray held = ScheduleRuns.of(passenger);
+        assertEquals(10, held.size());
+        double total = 0;
+        for (JsonElement e : held) {
+            JsonObject ride = e.getAsJsonObject();
+            assertEquals(ScheduleRuns.userId(friend), ride.getAsJsonArray("companions").get(0).getAsLong());
+            assertEquals(1, ride.getAsJsonArray("companions").size());
+            total += ride.get("amount").getAsDouble();
+        }
+        assertEquals(2 * perPassenger, total, 0.05);
+    }
+
+    @Test
+    public void theDaysCanBeConfirmedOnlyWhileOneIsChosen() {
+        MainActivity main = ScheduleRuns.located((MainActivity) StandIns.signIn(StandIns.newPassenger()), PAULISTA);
+        Activity confirm = ScheduleRuns.route(main, R.id.btCallScheduleVelteZo, "Ibirapuera", "Parque Ibirapuera");
+        ScheduleRuns.click(ScheduleRuns.dialog(confirm.findViewById(R.id.btReady)::performClick, R.id.monthOrWeekButton), R.id.monthOrWeekButton);
+        ScheduleWithRecurrenceConfigActivity config = ScheduleRuns.next(confirm, ScheduleWithRecurrenceConfigActivity.class);
+        RecyclerView prices = config.findViewById(R.id.pricesList);
+        StandIns.idleUntil(() -> prices.getChildCount() == 4, 10000);
+        double fourDays = price(ScheduleRuns.row(prices, config.getString(R.string.lbl_normal_price)));
+
+        Dialog picker = ScheduleRuns.dialog(config.findViewById(R.id.weeklyScheduleTextButton)::performClick, R.id.confirmButton);
+        CalendarPickerView calendar = picker.findViewById(R.id.calendarView);
+        List<Date> offered = calendar.getSelectedDates();
+        for (Date day : offered) {
+            ScheduleRuns.tapDay(calendar, day);
+        }
+        assertFalse(picker.findViewById(R.id.confirmButton).isEnabled());
+        ScheduleRuns.tapDay(calendar, offered.get(0));
+        assertTrue(picker.findViewById(R.id.confirmButton).isEnabled());
+        ScheduleRuns.click(picker, R.id.confirmButton);
+        StandIns.idleUntil(() -> ScheduleRuns.text(config, R.id.weeklyScheduleTextButton).endsWith("Total Viagens: 2"), 10000);
+        StandIns.idleUntil(() -> Math.abs(price(ScheduleRuns.row(prices, config.getString(R.string.lbl_normal_price))) * 4 - fourDays) < 0.005, 10000);
+    }
+
+    /** The price a row of the price table shows. */
+    static double price(View row) {
+        try {
+            return NumberFormat.getCurrencyInstance().parse(((TextView) row.findViewById(R.id.priceText)).getText().toString()).doubleValue();
+        } catch (java.text.ParseException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
