@@ -40,7 +40,7 @@ public class Places {
     /** City speed of the directions, in metres per second (about 20 km/h). */
     static final double SPEED = 5.5;
 
-    // The price table: a base tax, per minute and per kilometre, doubled rates at the surcharge hours.
+    // The price table: a base tax, per minute and per kilometre, and half as much again at the surcharge hours.
     static final double RATE_TAX = 4.0, RATE_MINUTE = 0.35, RATE_KM = 1.6, SURCHARGE = 1.5;
     static final double CANCELLATION_TAX = 5.0;
     static final int CANCELLATION_TIME_LIMIT = 2;

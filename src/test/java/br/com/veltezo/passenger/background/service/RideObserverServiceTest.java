@@ -37,6 +37,7 @@ public class RideObserverServiceTest {
 
     @Test
     public void heldRideIsBroadcastAgainOnChangeUntilStopped() throws Exception {
+        StandIns.host();
         StandIns.Passenger passenger = StandIns.newPassenger();
         long passengerId = -1;
         for (JsonElement user : JsonParser.parseString(StandIns.stub("GET", "/_stub/state", null)).getAsJsonObject().getAsJsonArray("users")) {

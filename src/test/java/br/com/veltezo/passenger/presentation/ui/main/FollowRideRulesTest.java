@@ -16,6 +16,7 @@ import br.com.veltezo.passenger.presentation.ui.ride.WaitingFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,13 +27,17 @@ import org.robolectric.annotation.Config;
 @Config(shadows = {HostGeocoder.class, HostActivity.class, HostContext.class})
 public class FollowRideRulesTest {
 
+    @Before
+    public void host() {
+        RideHost.host();
+    }
+
     @After
     public void watchdogNotAllowed() {
         StandIns.stub("PUT", "/_stub/special-toggles", "{\"watchdog-allowed\":false}");
     }
 
     private static MainActivity mainScreen(StandIns.Passenger passenger) {
-        RideHost.bindMqtt();
         RideHost.place(-23.5646, -46.6527, "Av. Paulista, 1000 - Bela Vista, São Paulo - SP, 01310-100, Brasil");
         MainActivity main = (MainActivity) StandIns.signIn(passenger);
         RideHost.ready(main);

@@ -26,8 +26,7 @@ public class FollowRideTest {
 
     @Test
     public void rideIsFollowedFromWaitingToFeedback() {
-        StandIns.host();
-        RideHost.bindMqtt();
+        RideHost.host();
         RideHost.place(-23.5646, -46.6527, "Av. Paulista, 1000 - Bela Vista, São Paulo - SP, 01310-100, Brasil");
         StandIns.Passenger passenger = StandIns.newPassenger();
         long ride = RideHost.rideOf(RideHost.passengerId(passenger));

@@ -79,8 +79,9 @@ final class RideHost {
 
     // region The host
 
-    /** Creates paho's MQTT service for the app's binding, as Android would (the first host part of a test). */
-    static void bindMqtt() {
+    /** The host's part at a test's start: StandIns.host(), and paho's MQTT service created for the app's binding. */
+    static void host() {
+        StandIns.host();
         SERVICES.clear();
         HostContext.FOREGROUND_STARTS.clear();
         sLastIdle = System.currentTimeMillis();

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,13 +37,17 @@ public class RideRequestRulesTest {
 
     private static final String PAULISTA = "Av. Paulista, 1000 - Bela Vista, São Paulo - SP, 01310-100, Brasil";
 
+    @Before
+    public void host() {
+        RideHost.host();
+    }
+
     @After
     public void normalFlowForEveryone() {
         StandIns.stub("PUT", "/_stub/toggles", "{\"ride-request-flow\":\"normal\",\"ride-request-flow-minimum-passenger-id\":0}");
     }
 
     private static MainActivity mainScreen(StandIns.Passenger passenger) {
-        RideHost.bindMqtt();
         MainActivity main = (MainActivity) StandIns.signIn(passenger);
         RideHost.ready(main);
         return main;
@@ -95,16 +100,21 @@ public class RideRequestRulesTest {
     public void serverlessFlowFromTheMinimumPassengerIdIsCancelledByItsUid() {
         RideHost.place(-23.5646, -46.6527, PAULISTA);
         StandIns.Passenger passenger = StandIns.newPassenger();
+        RideHost.asPassenger(passenger, "PUT", "/favorites/add", "{\"name\":\"MASP\",\"alias\":\"Trabalho\",\"type\":\"WORK\","
+                + "\"description\":\"Av. Paulista, 1578 - Bela Vista\",\"coordinates\":{\"latitude\":-23.5614,\"longitude\":-46.6559}}");
         StandIns.stub("PUT", "/_stub/toggles", "{\"ride-request-flow\":\"serverless\",\"ride-request-flow-minimum-passenger-id\":"
                 + RideHost.passengerId(passenger) + "}");
         MainActivity main = mainScreen(passenger);
 
-        RideHost.chooseDestination(main, "Paulista", "MASP");
+        // The favourite place's shortcut has both ends of the ride: the estimate comes at once.
+        RideHost.click(main, "Trabalho");
+        RideHost.idleUntil(() -> RideHost.fragment(main) instanceof PaymentMethodsFragment, 10000);
         RideHost.callAndConfirmPickup(main);
         RideHost.idleUntil(() -> RideHost.fragment(main) instanceof WaitingFragment, 10000);
         JsonObject request = RideHost.rides(main).get(0);
         assertFalse(request.get("uid").isJsonNull());
         assertTrue(request.getAsJsonObject("ride").get("status").isJsonNull());
+        assertEquals("Av. Paulista, 1578 - Bela Vista", request.getAsJsonObject("ride").get("destination").getAsString());
 
         RideHost.click(main, "Cancelar");
         RideHost.idleUntil(() -> RideHost.dialogs().contains("Corrida cancelada"), 10000);

@@ -31,7 +31,7 @@ public class RideRequestTest {
 
     @Test
     public void searchedDestinationIsRequestedAndWaitedFor() {
-        RideHost.bindMqtt();
+        RideHost.host();
         RideHost.place(-23.5646, -46.6527, "Av. Paulista, 1000 - Bela Vista, São Paulo - SP, 01310-100, Brasil");
         MainActivity main = (MainActivity) StandIns.signIn(StandIns.newPassenger());
         RideHost.ready(main);
