@@ -123,7 +123,6 @@ public class Places {
             estimate.addProperty("rideWithBonus", false);
             return StubServer.ok(estimate);
         });
-        s.onUser("GET", "/configuration/prices", c -> StubServer.ok(prices()));
         s.onUser("GET", "/passengers/destinations", c -> {
             Map<String, JsonObject> last = new LinkedHashMap<>();
             List<JsonObject> rides = s.rides.ridesOf(c.session.userId);

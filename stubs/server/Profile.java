@@ -28,7 +28,7 @@ public class Profile {
 
     void register(StubServer s) {
         this.s = s;
-        Payments.wrap(s, "GET", "/favorites", canned -> c -> StubServer.ok(new ArrayList<>(favorites(c.session.userId).values())));
+        s.onUser("GET", "/favorites", c -> StubServer.ok(new ArrayList<>(favorites(c.session.userId).values())));
         s.onUser("PUT", "/favorites/add", c -> {
             JsonObject f = c.json();
             if (!f.has("coordinates") || f.get("coordinates").isJsonNull()) return StubServer.error(400, "Favoritos", "Local sem coordenadas.");

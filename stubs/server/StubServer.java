@@ -7,7 +7,6 @@
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -292,7 +291,6 @@ public class StubServer {
         });
         onUser("DELETE", "/passengers/device-registration", c -> devices.remove(c.session.userId) == null ? status(404) : status(200));
         on("GET", "/terms/slug/([^/]+)", c -> terms.containsKey(c.group(1)) ? ok(terms.get(c.group(1))) : status(404));
-        onUser("GET", "/favorites", c -> ok(new JsonArray()));
     }
 
     void control() {

@@ -24,11 +24,9 @@ public class CancelRideTest {
     @Test
     public void arrivedDriverIsCancelledWithFeeAndReason() {
         RideHost.host();
-        RideHost.place(-23.5646, -46.6527, "Av. Paulista, 1000 - Bela Vista, São Paulo - SP, 01310-100, Brasil");
         StandIns.Passenger passenger = StandIns.newPassenger();
         long ride = RideHost.rideOf(RideHost.passengerId(passenger));
-        MainActivity main = (MainActivity) StandIns.signIn(passenger);
-        RideHost.ready(main);
+        MainActivity main = RideHost.signedInOnPaulista(passenger);
         RideHost.idleUntil(() -> RideHost.fragment(main) instanceof WaitingFragment, 10000);
         RideHost.advance(ride);
         RideHost.advance(ride);

@@ -37,19 +37,12 @@ public class FollowRideRulesTest {
         StandIns.stub("PUT", "/_stub/special-toggles", "{\"watchdog-allowed\":false}");
     }
 
-    private static MainActivity mainScreen(StandIns.Passenger passenger) {
-        RideHost.place(-23.5646, -46.6527, "Av. Paulista, 1000 - Bela Vista, São Paulo - SP, 01310-100, Brasil");
-        MainActivity main = (MainActivity) StandIns.signIn(passenger);
-        RideHost.ready(main);
-        return main;
-    }
-
     @Test
     public void noDriverLeadsBackToTheEstimateAndTheDriversCancellationToTheMap() {
         StandIns.Passenger passenger = StandIns.newPassenger();
         long passengerId = RideHost.passengerId(passenger);
         long first = RideHost.rideOf(passengerId);
-        MainActivity main = mainScreen(passenger);
+        MainActivity main = RideHost.signedInOnPaulista(passenger);
         RideHost.idleUntil(() -> RideHost.fragment(main) instanceof WaitingFragment, 10000);
 
         StandIns.stub("POST", "/_stub/ride/" + first + "/without-driver", "{}");
@@ -69,7 +62,7 @@ public class FollowRideRulesTest {
     public void rideWithoutDriverIsCancelledWithoutFee() {
         StandIns.Passenger passenger = StandIns.newPassenger();
         long ride = RideHost.rideOf(RideHost.passengerId(passenger));
-        MainActivity main = mainScreen(passenger);
+        MainActivity main = RideHost.signedInOnPaulista(passenger);
         RideHost.idleUntil(() -> RideHost.fragment(main) instanceof WaitingFragment, 10000);
 
         RideHost.click(main, "Cancelar");
@@ -92,7 +85,7 @@ public class FollowRideRulesTest {
         StandIns.stub("PUT", "/_stub/special-toggles", "{\"watchdog-allowed\":true}");
         StandIns.Passenger watcher = StandIns.newPassenger();
         long watched = RideHost.rideOf(RideHost.passengerId(StandIns.newPassenger()), RideHost.passengerId(watcher));
-        MainActivity main = mainScreen(watcher);
+        MainActivity main = RideHost.signedInOnPaulista(watcher);
         View mode = main.findViewById(R.id.swWatchdogModeEnabled);
         RideHost.idleUntil(() -> mode.getVisibility() == View.VISIBLE && RideHost.fragment(main) instanceof RouteFragment, 10000);
 

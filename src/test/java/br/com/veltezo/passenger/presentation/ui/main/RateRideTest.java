@@ -25,13 +25,11 @@ public class RateRideTest {
     @Test
     public void finishedRideAndAppAreRated() {
         RideHost.host();
-        RideHost.place(-23.5646, -46.6527, "Av. Paulista, 1000 - Bela Vista, São Paulo - SP, 01310-100, Brasil");
         StandIns.Passenger passenger = StandIns.newPassenger();
         long ride = RideHost.rideOf(RideHost.passengerId(passenger));
         long driver = RideHost.advance(ride).getAsJsonObject("driver").get("id").getAsLong();
         for (int step = 1; step < 4; step++) RideHost.advance(ride);
-        MainActivity main = (MainActivity) StandIns.signIn(passenger);
-        RideHost.ready(main);
+        MainActivity main = RideHost.signedInOnPaulista(passenger);
 
         FeedbackActivity feedback = RideHost.next(main, FeedbackActivity.class, 10000);
         RideHost.click(feedback, "Simpática");

@@ -187,6 +187,14 @@ final class RideHost {
         instrumentation.callActivityOnResume(activity);
     }
 
+    /** Signs the passenger in at Av. Paulista and returns the settled main screen. */
+    static MainActivity signedInOnPaulista(StandIns.Passenger passenger) {
+        place(-23.5646, -46.6527, "Av. Paulista, 1000 - Bela Vista, São Paulo - SP, 01310-100, Brasil");
+        MainActivity main = (MainActivity) StandIns.signIn(passenger);
+        ready(main);
+        return main;
+    }
+
     /**
      * Waits until the main screen has settled as a person would see it: the map with the ride sheet, the feature
      * toggles of the place loaded (once the device knows where it is), and the passenger's events followed via MQTT.

@@ -32,9 +32,7 @@ public class RideRequestTest {
     @Test
     public void searchedDestinationIsRequestedAndWaitedFor() {
         RideHost.host();
-        RideHost.place(-23.5646, -46.6527, "Av. Paulista, 1000 - Bela Vista, São Paulo - SP, 01310-100, Brasil");
-        MainActivity main = (MainActivity) StandIns.signIn(StandIns.newPassenger());
-        RideHost.ready(main);
+        MainActivity main = RideHost.signedInOnPaulista(StandIns.newPassenger());
         // The passenger's place, avatar and pin, and the five cars near her in the area served.
         RideHost.idleUntil(() -> RideHost.map(main).getMarkers().stream().filter(Marker::isVisible).count() == 8, 10000);
 
