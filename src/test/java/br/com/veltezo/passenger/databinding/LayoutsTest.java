@@ -3,17 +3,21 @@ package br.com.veltezo.passenger.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.veltezo.passenger.R;
 import br.com.veltezo.passenger.StandIns;
 import br.com.veltezo.passenger.presentation.ui.chat.MessageListener;
+import br.com.veltezo.passenger.presentation.ui.help.FragmentTickets;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -60,8 +64,22 @@ public class LayoutsTest {
         }
     }
 
-    /** Hosts the layouts' fragments; the chat's quick replies talk to their activity. */
+    /**
+     * Hosts the layouts' fragments; the chat's quick replies talk to their activity. The help screen's ticket list
+     * needs its own screen (HelpActivityTest runs it there): here it is a plain fragment.
+     */
     public static class Host extends AppCompatActivity implements MessageListener {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+                @Override
+                public Fragment instantiate(ClassLoader loader, String className) {
+                    return className.equals(FragmentTickets.class.getName()) ? new Fragment() : super.instantiate(loader, className);
+                }
+            });
+            super.onCreate(savedInstanceState);
+        }
+
         @Override
         public void sendMessage(String message) {
         }

@@ -371,6 +371,9 @@ public final class AppHelper {
 
         String channelId = createNotificationChannel(context);
         NotificationCompat.Builder builder;
+        // The id comes from the current milliseconds cut to int, so notifications normally don't
+        // replace each other. Two posted in the same millisecond share an id.
+        int id = (int) System.currentTimeMillis();
 
         if (notification.getType().equals(NotificationTypeEnum.ATM_CHAT.toString())) {
             builder = new NotificationCompat.Builder(context, channelId)
@@ -386,13 +389,12 @@ public final class AppHelper {
                         .putExtra("chat_type", "chat_type_atm")
                         .putExtra("chat_back_to_main_activity", true);
 
-                // The parent stack lets Back return to the parent screen. Every branch uses
-                // request code 0, and PendingIntents match on intent filter data, not on extras.
-                // So the flag from PendingIntentHelper decides whether an earlier chat's extras
-                // are replaced.
+                // The parent stack lets Back return to the parent screen. PendingIntents match on
+                // intent filter data, not on extras, so each one takes the notification's id as its
+                // request code to keep its own extras.
                 PendingIntent pending = TaskStackBuilder.create(context)
                         .addNextIntentWithParentStack(intent)
-                        .getPendingIntent(0, PendingIntentHelper.pendingIntentFlag());
+                        .getPendingIntent(id, PendingIntentHelper.pendingIntentFlag());
                 builder.setContentIntent(pending);
 
             }
@@ -412,7 +414,7 @@ public final class AppHelper {
 
                 PendingIntent pending = TaskStackBuilder.create(context)
                         .addNextIntentWithParentStack(intent)
-                        .getPendingIntent(0, PendingIntentHelper.pendingIntentFlag());
+                        .getPendingIntent(id, PendingIntentHelper.pendingIntentFlag());
                 builder.setContentIntent(pending);
             }
 
@@ -437,7 +439,7 @@ public final class AppHelper {
             if (hasClickListener) {
                 PendingIntent pending = TaskStackBuilder.create(context)
                         .addNextIntentWithParentStack(NotificationDetailsActivity.getCallingIntent(context, notification))
-                        .getPendingIntent(0, PendingIntentHelper.pendingIntentFlag());
+                        .getPendingIntent(id, PendingIntentHelper.pendingIntentFlag());
                 builder.setContentIntent(pending);
             }
 
@@ -450,9 +452,7 @@ public final class AppHelper {
             }
         }
 
-        // The id comes from the current milliseconds cut to int, so notifications normally don't
-        // replace each other. Two posted in the same millisecond share an id.
-        notificationManager.notify((int) System.currentTimeMillis(), builder.build());
+        notificationManager.notify(id, builder.build());
     }
 
     /**

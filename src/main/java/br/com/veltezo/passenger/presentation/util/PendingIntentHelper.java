@@ -7,11 +7,11 @@ public class PendingIntentHelper {
 	
 	/**
 	 * Android 12 (S) and later require every PendingIntent to state whether it is mutable. On
-	 * those versions FLAG_IMMUTABLE is added.
+	 * those versions only FLAG_IMMUTABLE is returned.
 	 */
 	public static int pendingIntentFlag(){
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
-			return PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
+			return PendingIntent.FLAG_IMMUTABLE;
 		}else{
 			return PendingIntent.FLAG_UPDATE_CURRENT;
 		}

@@ -84,6 +84,8 @@ public class NotificationServiceTest {
         PushHost.push("VelteZo", "Pesquisa", push("SURVEY", ride));
         assertEquals(List.of("Chego às 7h", "Encontramos o seu guarda-chuva", "Já estou na porta", "Pode buscar amanhã"), shownTexts(true));
         assertEquals(List.of("Pesquisa"), shownTexts(false));
+        assertEquals("chat_type_sheduler", opens("Chego às 7h").getStringExtra(ChatActivity.CHAT_TYPE));
+        assertEquals("chat_type_atm", opens("Encontramos o seu guarda-chuva").getStringExtra(ChatActivity.CHAT_TYPE));
         Intent opened = opens("Pode buscar amanhã");
         assertEquals("chat_type_atm", opened.getStringExtra(ChatActivity.CHAT_TYPE));
         assertEquals(ride.get("id").getAsLong(), (long) ((Ride) Parcels.unwrap(opened.getParcelableExtra(ChatActivity.RIDE))).getId());

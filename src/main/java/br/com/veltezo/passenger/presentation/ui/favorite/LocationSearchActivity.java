@@ -51,6 +51,7 @@ public class LocationSearchActivity extends BaseActivity {
     private PredictionsAdapter mPredictionsAdapter;
 
     private Subject<String> searchLocationsSubject;
+    private Disposable mPredictionsDisposable;
 
     private LocationProvider mLocationProvider;
 
@@ -130,7 +131,8 @@ public class LocationSearchActivity extends BaseActivity {
             return;
         }
 
-        super.getDisposableHelper().dispose();
+        // Only the previous predictions request is cancelled; the typing subscription stays.
+        if (mPredictionsDisposable != null) mPredictionsDisposable.dispose();
 
         // Clearing the field switches back to the last destinations.
         if (TextUtils.isEmpty(address)) {
@@ -197,6 +199,7 @@ public class LocationSearchActivity extends BaseActivity {
                 .retry(2)
                 .subscribe(this::showPredictions, Timber::d);
 
+        mPredictionsDisposable = disposable;
         super.getDisposableHelper().add(disposable);
     }
 

@@ -57,8 +57,9 @@ public class AvaliationFeedbackActivity extends BaseActivity {
                 binding.tilCommentAux.setError("Preenchimento Obrigatório");
             }else{
                 binding.tilCommentAux.setError(null);
-                // The launching intent is sent back as the result, so the caller gets the original
-                // EXTRA_RATE with the comment. It does not get the bar's current value.
+                // The launching intent is sent back as the result, with the bar's current value as
+                // EXTRA_RATE and the comment.
+                getIntent().putExtra(EXTRA_RATE, Math.round(binding.rtRatingApp.getRating()));
                 getIntent().putExtra(EXTRA_AVALIATION_FEEDBACK, Objects.requireNonNull(binding.etComment.getText()).toString());
                 setResult(RESULT_OK, getIntent());
                 finish();

@@ -69,7 +69,7 @@ public class FavoriteLocationsActivityTest {
         assertEquals(0, held(id).size());
     }
 
-    /** A second home asks before it replaces the first one, here and on the server. */
+    /** A second home, found by the second of two searches on one screen, asks before it replaces the first one, here and on the server. */
     @Test
     public void secondHomeReplacesTheFirst() {
         Activity main = StandIns.signIn(StandIns.newPassenger());
@@ -79,7 +79,13 @@ public class FavoriteLocationsActivityTest {
 
         tap(favorites, R.id.contentAddHome);
         Activity add = StandIns.next(favorites, 5000);
-        pick(add, "Rua Augusta", "Rua Augusta, 500");
+        Activity search = StandIns.next(add, 5000);
+        type(search, R.id.etSearch, "Avenida Paulista");
+        waitFor(search, "Avenida Paulista, 1000");
+        ((EditText) search.findViewById(R.id.etSearch)).setText("");
+        type(search, R.id.etSearch, "Rua Augusta");
+        tapRow(search.findViewById(R.id.rvLocations), "Rua Augusta, 500");
+        returnTo(add, search);
         type(add, R.id.etName, "Casa nova");
         tap(add, R.id.btSave);
         dialogWith("Você já tem um endereço de casa. Deseja substituir?");

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.veltezo.passenger.Pictures;
@@ -150,8 +149,7 @@ public class HelpActivityTest {
         StandIns.Passenger passenger = StandIns.newPassenger();
         String uid = openedElsewhere(passenger, "p-account");
         StandIns.stub("POST", "/_stub/ticket/" + uid + "/action", "{\"description\":\"Conta mantida bloqueada\",\"content\":\"<p>Houve três cancelamentos seguidos.</p>\",\"status\":false}");
-        AppCompatActivity help = (AppCompatActivity) help(StandIns.signIn(passenger));
-        help.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentTickets()).commitNow();
+        Activity help = help(StandIns.signIn(passenger));
         RecyclerView tickets = help.findViewById(R.id.rvTickets);
         StandIns.idleUntil(() -> tickets.getChildCount() == 1, 10000);
         assertTrue(StandIns.texts(tickets).contains("Problema com a minha conta"));

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class KiddoActivityTest {
 
     @Test
-    public void kiddoAddedWithTermsAndPhotoIsListedThenEdited() throws IOException {
+    public void kiddoAddedWithTermsAndPhotoIsListed() throws IOException {
         StandIns.Passenger passenger = StandIns.newPassenger();
         Activity main = StandIns.signIn(passenger);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -87,26 +87,6 @@ public class KiddoActivityTest {
         assertEquals("[1,2]", held.getAsJsonArray("agreed").get(0).getAsJsonObject().get("terms").toString());
         assertTrue(held.getAsJsonObject("photo").get("length").getAsLong() > 0);
         assertFalse(kiddo.get("photo").isJsonNull());
-
-        // a tap on the row opens the same steps, filled, and saving keeps the dependant and its photo
-        list.getChildAt(0).performClick();
-        StandIns.idleUntil(() -> steps(kiddos).size() == 2, 5000);
-        View form = view(kiddos, "AddKiddoIdentificationFragment");
-        assertTrue(StandIns.texts(form).containsAll(List.of("Bia Souza", "07/03/2015")));
-        ((TextView) form.findViewById(R.id.textFullName)).setText("Bia Souza Lima");
-        next(kiddos);
-        assertTrue(StandIns.texts(view(kiddos, "AddressKiddoFragment")).contains("Avenida Paulista"));
-        next(kiddos);
-        StandIns.idleUntil(() -> steps(kiddos).size() == 4, 10000);
-        next(kiddos);
-        next(kiddos);
-        next(kiddos);
-        StandIns.idleUntil(() -> dialogShows(kiddos.getString(R.string.kiddo_saved_sucess)), 15000);
-        JsonObject edited = held(cpf);
-        assertEquals(kiddo.get("id"), edited.getAsJsonObject("dependent").get("id"));
-        assertEquals("Bia Souza Lima", edited.getAsJsonObject("dependent").get("name").getAsString());
-        assertEquals(kiddo.get("photo"), edited.getAsJsonObject("dependent").get("photo"));
-        assertEquals(2, edited.getAsJsonArray("agreed").size());
     }
 
     /** A senior has no terms: the address step leads to the photo and save step, which needs a photo. */

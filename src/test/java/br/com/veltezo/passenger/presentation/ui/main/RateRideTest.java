@@ -51,12 +51,13 @@ public class RateRideTest {
         ((RatingBar) rateApp.findViewById(R.id.rtRatingApp)).setRating(3);
         rateApp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AvaliationFeedbackActivity appFeedback = RideHost.next(main, AvaliationFeedbackActivity.class, 10000);
+        ((RatingBar) appFeedback.findViewById(R.id.rtRatingApp)).setRating(2);
         RideHost.type(appFeedback.findViewById(R.id.etComment), "Mapa lento");
         appFeedback.findViewById(R.id.btFeedback).performClick();
         RideHost.returnResult(main, appFeedback);
         RideHost.idleUntil(() -> StandIns.stub("GET", "/_stub/app-reviews", null).contains("Mapa lento"), 10000);
         JsonObject review = com.google.gson.JsonParser.parseString(StandIns.stub("GET", "/_stub/app-reviews", null))
                 .getAsJsonObject().getAsJsonObject(String.valueOf(main.getPassengerId()));
-        assertEquals(3, review.get("rating").getAsInt());
+        assertEquals(2, review.get("rating").getAsInt());
     }
 }

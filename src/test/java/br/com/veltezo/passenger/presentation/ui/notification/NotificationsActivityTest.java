@@ -29,6 +29,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -100,6 +101,8 @@ public class NotificationsActivityTest {
         offer.addProperty("advertisingImageUrl", "http://127.0.0.1:8090/ads/noite.png");
         PushHost.push("VelteZo", "Viaje à noite", offer);
         PushHost.push("VelteZo", "Nova categoria", central("Nova categoria", "Carros maiores.", null));
+        assertEquals("Viaje à noite", openedBy("Viaje à noite"));
+        assertEquals("Nova categoria", openedBy("Nova categoria"));
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown instanceof NotificationAdvertisingDialog && shown.isShowing());
         shown.dismiss();
@@ -144,6 +147,17 @@ public class NotificationsActivityTest {
             data.addProperty("promotionCode", promotionCode);
         }
         return data;
+    }
+
+    /** The title of the item whose details a tap on the system notification with the title opens. */
+    static String openedBy(String title) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getAllNotifications().stream()
+                .filter(n -> title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))).findFirst().get();
+        Intent[] stack = shadowOf(shown.contentIntent).getSavedIntents();
+        br.com.veltezo.passenger.domain.notification.Notification item =
+                Parcels.unwrap(stack[stack.length - 1].getParcelableExtra("NotificationDetailsActivity.Notification"));
+        return item.getTitle();
     }
 
     static List<String> shownTitles() {

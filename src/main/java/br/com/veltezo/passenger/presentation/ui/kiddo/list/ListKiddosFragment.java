@@ -20,8 +20,8 @@ import br.com.veltezo.passenger.presentation.ui.kiddo.adapter.KiddoListAdapter;
 import br.com.veltezo.passenger.presentation.util.arch.SingleLiveEvent;
 
 /**
- * Lists the kiddos stored for the user. A row tap selects a kiddo when the screen was opened
- * from scheduling, and otherwise opens it for editing.
+ * Lists the kiddos stored for the user. A row tap only selects a kiddo when the screen was opened
+ * from scheduling.
  */
 public class ListKiddosFragment extends BaseFragment<KiddoActivity> {
 
@@ -50,8 +50,6 @@ public class ListKiddosFragment extends BaseFragment<KiddoActivity> {
                     // The kiddo is wrapped in a SingleLiveEvent so the selection is consumed once.
                     // It is not delivered again after a configuration change.
                     kiddoViewModel.actionRegisterSelectItem.postValue(new SingleLiveEvent<>(kiddo));
-                } else {
-                    kiddoViewModel.setEditKiddo(kiddo);
                 }
             }
         };
