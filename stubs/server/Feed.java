@@ -3,7 +3,8 @@
  * they are shown (or none: everywhere); GET feed/data/app gives a passenger the published, unexpired passenger items
  * for the position, in their order. GET configuration/prices gives the price table of the city around the position
  * (São Paulo's, the one the fares use: Places), or 404 outside it. The images of items and tips come from the
- * stand-in's image host (port stub.images.port, 8090): GET /{name}.png is a solid colour picked by the name.
+ * stand-in's image host (port stub.images.port, 8090), which also serves the app's static images (the passengers' photos
+ * as they were uploaded, the drivers' photos): GET /{name}.png or .jpg is a solid colour picked by the name.
  * Control calls: POST /_stub/feed adds an item as the back office would ({"city": "São Paulo"|null, ...Feed fields}),
  * GET /_stub/feed lists all. Remote Config (the tips) is kept by RemoteConfig.
  */
@@ -21,6 +22,8 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
 
@@ -31,6 +34,9 @@ public class Feed {
 
     /** An item and the city where it is shown (null: everywhere). */
     record Item(String city, JsonObject json) {}
+
+    /** The files uploaded to the image host, by path. */
+    static final Map<String, byte[]> UPLOADS = new ConcurrentHashMap<>();
 
     final List<Item> items = new ArrayList<>();
     private StubServer s;
@@ -122,13 +128,26 @@ public class Feed {
         return json;
     }
 
-    /** The image host: every /{name}.png is a 360x200 picture of one colour, the same for the same name. */
+    /**
+     * The image host: a file uploaded to it (a passenger's photo, see Profile.java) is served as it was sent; every other
+     * /{name}.png or .jpg is a 360x200 picture of one colour, the same for the same name.
+     */
     static void images() {
         try {
             HttpServer host = HttpServer.create(new InetSocketAddress(System.getProperty("stub.host", "127.0.0.1"), Integer.getInteger("stub.images.port", 8090)), 0);
             host.createContext("/", exchange -> {
                 String path = exchange.getRequestURI().getPath();
-                if (!path.endsWith(".png")) {
+                byte[] uploaded = UPLOADS.get(path);
+                if (uploaded != null) {
+                    exchange.getResponseHeaders().add("Content-Type", "image/jpeg");
+                    exchange.sendResponseHeaders(200, uploaded.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(uploaded);
+                    }
+                    exchange.close();
+                    return;
+                }
+                if (!path.endsWith(".png") && !path.endsWith(".jpg")) {
                     exchange.sendResponseHeaders(404, -1);
                     exchange.close();
                     return;

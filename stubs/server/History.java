@@ -52,7 +52,9 @@ public class History {
         });
         s.onUser("PUT", "/favorites/driver/(\\d+)", c -> {
             long id = Long.parseLong(c.group(1));
-            if (Rides.DRIVERS.stream().noneMatch(d -> d.get("id").getAsLong() == id)) return StubServer.status(404);
+            // The stand-in's own drivers, and those that a control call put on one of the passenger's rides.
+            if (Rides.DRIVERS.stream().noneMatch(d -> d.get("id").getAsLong() == id) && s.rides.rides.values().stream()
+                    .noneMatch(r -> r.passengerId == c.session.userId && Long.valueOf(id).equals(r.driverId()))) return StubServer.status(404);
             favorites(c.session.userId).add(id);
             return StubServer.status(200);
         });

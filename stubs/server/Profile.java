@@ -1,7 +1,7 @@
 /*
  * The stand-in's profile part: each passenger's favourite places (keyed by the id the app sends, one home at most),
  * the changes to the passenger's own data (address and emergency contact through PUT passengers/{id}, the sharing
- * toggle, the photo upload), and the phone or e-mail that a validated activation code with the passenger's userId
+ * toggle, the photo upload, whose bytes the image host of Feed.java then serves at /{passengerId}/{name}), and the phone or e-mail that a validated activation code with the passenger's userId
  * and type changes (a phone is kept as its digits, as the app's mask shows it).
  * Control calls: GET /_stub/favorites/{passengerId}, GET /_stub/photos/{passengerId}.
  */
@@ -9,7 +9,9 @@
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -68,16 +70,20 @@ public class Profile {
         s.on("POST", "/passengers/(\\d+)/upload", c -> {
             JsonObject user = s.users.get(Long.parseLong(c.group(1)));
             if (user == null) return StubServer.status(404);
-            Matcher part = FILE_PART.matcher(c.body);
+            // Read byte for byte (Latin-1), so that the photo's bytes are kept as they were sent.
+            String body = new String(c.raw, StandardCharsets.ISO_8859_1);
+            Matcher part = FILE_PART.matcher(body);
             if (!part.find() || !part.group(1).equals("photo")) return StubServer.error(400, "Foto", "Nenhuma foto enviada.");
-            String delimiter = c.body.substring(0, c.body.indexOf("\r\n"));
-            int end = c.body.indexOf("\r\n" + delimiter, part.end());
+            String delimiter = body.substring(0, body.indexOf("\r\n"));
+            int end = body.indexOf("\r\n" + delimiter, part.end());
+            byte[] bytes = Arrays.copyOfRange(c.raw, part.end(), end < 0 ? c.raw.length : end);
             JsonObject photo = new JsonObject();
             photo.addProperty("name", UUID.randomUUID() + ".jpg");
             photo.addProperty("sentAs", part.group(2));
             photo.addProperty("contentType", part.group(3));
-            photo.addProperty("length", (end < 0 ? c.body.length() : end) - part.end());
+            photo.addProperty("length", bytes.length);
             photos.put(user.get("id").getAsLong(), photo);
+            Feed.UPLOADS.put("/" + user.get("id").getAsLong() + "/" + StubServer.string(photo, "name"), bytes);
             user.addProperty("photo", StubServer.string(photo, "name"));
             return StubServer.ok(user);
         });

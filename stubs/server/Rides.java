@@ -3,8 +3,8 @@
  * with its status, moment and driver, in the JSON of the app's domain.ride.Ride. A passenger requests one with POST
  * ride (normal flow) or POST ride-request (serverless flow: the request is known by its uid until a driver takes it);
  * the nearest free driver of the stand-in's own within reach is the one who will take it. Control calls under
- * /_stub/ride move a ride on as the driver's app would (advance: accept, arrive, board, finish; move: the driver's
- * car one step on; a car on a ride is published every second on MQTT driver/{driverId}), and every change is announced on MQTT topic
+ * /_stub/ride move a ride on as the driver's app would (advance: accept, by the driver named or else the nearest one,
+ * arrive, board, finish; move: the driver's car one step on; a car on a ride is published every second on MQTT driver/{driverId}), and every change is announced on MQTT topic
  * events/user/{passengerId} (and events/user/{watcherId}) through the local broker, which the app forwards to its
  * RideObserverService. Cancellation (status, fee, reasons), rating and the app review live here; the favourite
  * drivers are History's. PUT /_stub/passenger/{id}/blocked {"blocked": bool} is the support team blocking a passenger.
@@ -361,6 +361,8 @@ public class Rides {
             JsonObject driver = body.has("driver") ? body.getAsJsonObject("driver") : nearestFreeDriver(origin, Double.MAX_VALUE);
             if (driver == null) return null;
             json.add("driver", driver.deepCopy());
+            // A driver that the call names, whose car the stand-in does not know yet, starts in the city centre.
+            positions.putIfAbsent(driver.get("id").getAsLong(), new double[]{Schedules.CENTER_LAT, Schedules.CENTER_LNG});
             double[] at = positions.get(driver.get("id").getAsLong());
             if (at != null) json.add("driverOrigin", latLng(at[0], at[1]));
             json.addProperty("status", "Andamento");

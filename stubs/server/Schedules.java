@@ -294,8 +294,9 @@ public class Schedules {
     StubServer.Reply recurrenceEstimate(long passengerId, JsonObject body) {
         double[] o = Places.point(StubServer.string(body, "origin")), d = Places.point(StubServer.string(body, "destination"));
         if (o == null || d == null) return StubServer.status(400);
-        StubServer.Reply refused = refused(body.get("dateGoing").getAsLong(), o[0], o[1], true);
-        if (refused != null) return refused;
+        // Only the hour and minute of dateGoing and dateReturn count (the app sends them on today's date): the days are
+        // the booking's ride dates, checked when it is made.
+        if (!recurrent(o[0], o[1])) return StubServer.error(500, "Agendamento", "Não há tabela de preços para esta região.");
         int quantity = body.get("quantityRecurrence").getAsInt();
         boolean roundTrip = body.has("roundTrip") && !body.get("roundTrip").isJsonNull() && body.get("roundTrip").getAsBoolean();
         boolean dependent = !"LADY".equals(StubServer.string(body, "slug"));

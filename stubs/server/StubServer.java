@@ -39,6 +39,7 @@ public class StubServer {
     /** One call as the handlers see it. */
     static class Call {
         String method, path, body;
+        byte[] raw;
         Matcher match;
         Map<String, String> query = new LinkedHashMap<>();
         Map<String, String> form = new LinkedHashMap<>();
@@ -295,13 +296,20 @@ public class StubServer {
 
     void control() {
         on("GET", "/_stub/state", c -> {
-            JsonObject s = new JsonObject();
-            s.add("users", GSON.toJsonTree(users.values()));
-            s.add("devices", GSON.toJsonTree(devices));
-            s.add("activationCodes", GSON.toJsonTree(activationCodes));
-            s.addProperty("sessions", tokens.size());
-            s.add("recoveryMails", GSON.toJsonTree(recoveryMails));
-            return ok(s);
+            // The app's own calls may change a user while it is read: then it is read again.
+            while (true) {
+                try {
+                    JsonObject s = new JsonObject();
+                    s.add("users", GSON.toJsonTree(users.values()));
+                    s.add("devices", GSON.toJsonTree(devices));
+                    s.add("activationCodes", GSON.toJsonTree(activationCodes));
+                    s.addProperty("sessions", tokens.size());
+                    s.add("recoveryMails", GSON.toJsonTree(recoveryMails));
+                    return ok(s);
+                } catch (java.util.ConcurrentModificationException e) {
+                    Thread.onSpinWait();
+                }
+            }
         });
         on("PUT", "/_stub/app-version", c -> {
             JsonObject v = c.json();
@@ -355,7 +363,8 @@ public class StubServer {
         Call c = new Call();
         c.method = exchange.getRequestMethod();
         c.path = exchange.getRequestURI().getRawPath().replaceAll("/+", "/");
-        c.body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        c.raw = exchange.getRequestBody().readAllBytes();
+        c.body = new String(c.raw, StandardCharsets.UTF_8);
         parse(exchange.getRequestURI().getRawQuery(), c.query);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) parse(c.body, c.form);

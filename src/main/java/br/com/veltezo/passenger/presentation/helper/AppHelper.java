@@ -246,13 +246,13 @@ public final class AppHelper {
     public String getUserImageUrl(User user, String filename) {
         String format = "%s/%d/%s";
 
-        return String.format(Locale.getDefault(), format, "https://static.app.example", user.getId(), filename);
+        return String.format(Locale.getDefault(), format, ApiConfig.staticUrl("https://static.app.example"), user.getId(), filename);
     }
 
     public String getUserIdImageUrl(String filename) {
         String format = "%s/%s";
 
-        return String.format(Locale.getDefault(), format, "https://static.app.example", filename);
+        return String.format(Locale.getDefault(), format, ApiConfig.staticUrl("https://static.app.example"), filename);
     }
 
     /**

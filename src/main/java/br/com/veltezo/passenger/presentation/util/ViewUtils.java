@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.InverseBindingListener;
 
 import br.com.veltezo.passenger.presentation.ui.common.components.URLSpanNoUnderline;
+import br.com.veltezo.passenger.storage.net.utils.ApiConfig;
 
 import com.squareup.picasso.Picasso;
 
@@ -74,7 +75,7 @@ public class ViewUtils {
         // Joins the base address and the relative path with one slash. A url with a leading slash
         // gives a double slash.
         setUrlSrc(image, String.format(Locale.getDefault(), "%s/%s",
-                "https://static.app.example", url));
+                ApiConfig.staticUrl("https://static.app.example"), url));
     }
 
     public static void drawableByInt(ImageView imageView, Integer resource) {

@@ -4,8 +4,8 @@ public class ApiConfig {
     public static final String LADY_DRIVER_NAME = "lady-driver";
     public static final String GOOGLE_MAPS_NAME = "google-maps";
 
-    // The system property veltezo.local.host points the back end, the chat-audio store, PubNub and the MQTT broker at
-    // the stand-ins on that host (stubs/run.sh); without it the app's own addresses stay.
+    // The system property veltezo.local.host points the back end, the chat-audio store, PubNub, the static image host
+    // and the MQTT broker at the stand-ins on that host (stubs/run.sh); without it the app's own addresses stay.
     public static final String LOCAL_HOST = System.getProperty("veltezo.local.host");
 
     public static String apiUrl(String url) {
@@ -23,6 +23,10 @@ public class ApiConfig {
 
     public static boolean isSecure() {
         return LOCAL_HOST == null;
+    }
+
+    public static String staticUrl(String url) {
+        return LOCAL_HOST == null ? url : "http://" + LOCAL_HOST + ":8090";
     }
 
     public static String mqttUri(String uri) {

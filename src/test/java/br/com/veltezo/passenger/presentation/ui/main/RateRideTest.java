@@ -2,6 +2,7 @@ package br.com.veltezo.passenger.presentation.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.widget.RatingBar;
@@ -11,6 +12,7 @@ import br.com.veltezo.passenger.StandIns;
 import br.com.veltezo.passenger.presentation.ui.ride.FeedbackActivity;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,11 @@ public class RateRideTest {
         RideHost.host();
         StandIns.Passenger passenger = StandIns.newPassenger();
         long ride = RideHost.rideOf(RideHost.passengerId(passenger));
-        long driver = RideHost.advance(ride).getAsJsonObject("driver").get("id").getAsLong();
+        // a driver that the control call names, whose car the stand-in did not know: it moves, and can be favourited
+        long driver = 7000 + ride;
+        StandIns.stub("POST", "/_stub/ride/" + ride + "/advance", "{\"driver\":{\"id\":" + driver + ",\"firstName\":\"Rita\","
+                + "\"lastName\":\"Neves\",\"rating\":4.7,\"carBrand\":\"Fiat\",\"carModel\":\"Mobi\",\"licensePlate\":\"RIT4N56\"}}");
+        assertTrue(JsonParser.parseString(StandIns.stub("POST", "/_stub/ride/" + ride + "/move", "{}")).getAsJsonObject().has("latitude"));
         for (int step = 1; step < 4; step++) RideHost.advance(ride);
         MainActivity main = RideHost.signedInOnPaulista(passenger);
 
@@ -56,7 +62,7 @@ public class RateRideTest {
         appFeedback.findViewById(R.id.btFeedback).performClick();
         RideHost.returnResult(main, appFeedback);
         RideHost.idleUntil(() -> StandIns.stub("GET", "/_stub/app-reviews", null).contains("Mapa lento"), 10000);
-        JsonObject review = com.google.gson.JsonParser.parseString(StandIns.stub("GET", "/_stub/app-reviews", null))
+        JsonObject review = JsonParser.parseString(StandIns.stub("GET", "/_stub/app-reviews", null))
                 .getAsJsonObject().getAsJsonObject(String.valueOf(main.getPassengerId()));
         assertEquals(2, review.get("rating").getAsInt());
     }

@@ -22,6 +22,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -37,11 +39,13 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataActivityTest {
@@ -115,7 +119,7 @@ public class PersonalDataActivityTest {
         assertEquals(MainActivity.class, StandIns.signIn(withEmail(passenger, email)).getClass());
     }
 
-    /** A photo picked and cropped is uploaded and kept by the server; an avatar chosen is shown and kept. */
+    /** A photo picked and cropped is uploaded, kept by the server and shown from there; an avatar chosen is shown and kept. */
     @Test
     public void photoAndAvatar() throws IOException {
         Activity main = StandIns.signIn(StandIns.newPassenger());
@@ -133,6 +137,12 @@ public class PersonalDataActivityTest {
         StandIns.idleUntil(() -> serverUser(id).has("photo"), 10000);
         assertEquals(serverUser(id).get("photo").getAsString(),
                 JsonParser.parseString(StandIns.stub("GET", "/_stub/photos/" + id, null)).getAsJsonObject().get("name").getAsString());
+        // the screen shows the picture that was sent, as the image host serves it back
+        ImageView shown = personal.findViewById(R.id.ivPhoto);
+        StandIns.idleUntil(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(250)); // Picasso hands its images over in batches, 200 ms apart
+            return shown.getDrawable() instanceof BitmapDrawable && sentColour(((BitmapDrawable) shown.getDrawable()).getBitmap());
+        }, 10000);
 
         tap(personal, R.id.ivAvatar);
         Activity avatars = StandIns.next(personal, 5000);
@@ -188,12 +198,23 @@ public class PersonalDataActivityTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** A picture in the app's cache, as the gallery would give it. */
+    /** A picture in the app's cache, as the gallery would give it: one colour, PHOTO. */
     private static Uri photo(Activity screen) throws IOException {
         File file = new File(screen.getCacheDir(), "galeria.jpg");
+        Bitmap picture = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(PHOTO);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return Uri.fromFile(file);
+    }
+
+    private static final int PHOTO = 0xFF2E7D32;
+
+    /** Whether the middle of the picture has the colour of the photo sent (JPEG keeps it within a few steps). */
+    private static boolean sentColour(Bitmap bitmap) {
+        int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return Math.abs(Color.red(pixel) - Color.red(PHOTO)) + Math.abs(Color.green(pixel) - Color.green(PHOTO))
+                + Math.abs(Color.blue(pixel) - Color.blue(PHOTO)) < 24;
     }
 }

@@ -50,6 +50,11 @@ public class ScheduleWithRecurrenceConfigActivityTest {
         RecyclerView prices = config.findViewById(R.id.pricesList);
         StandIns.idleUntil(() -> prices.getChildCount() == 4, 10000);
 
+        // out at 06:30, a full-price hour: the estimate reads only its hour, though the app sends it on today's date
+        double atOne = price(ScheduleRuns.row(prices, config.getString(R.string.lbl_normal_price)));
+        config.findViewById(R.id.goingScheduleTime).performClick();
+        ScheduleRuns.pickTime(config, 6, 30);
+        StandIns.idleUntil(() -> price(ScheduleRuns.row(prices, config.getString(R.string.lbl_normal_price))) > atOne, 10000);
         double fourDays = price(ScheduleRuns.row(prices, config.getString(R.string.lbl_normal_price)));
         Dialog picker = ScheduleRuns.dialog(config.findViewById(R.id.weeklyScheduleTextButton)::performClick, R.id.confirmButton);
         CalendarPickerView calendar = picker.findViewById(R.id.calendarView);
