@@ -186,12 +186,13 @@ public class RouteOriginConfirmationActivity extends BaseActivity implements OnM
     }
 
     /**
-     * The schedule flows pass the origin extra, not the map-selected location. Any error from the
+     * The schedule flows pass the map-selected location as the origin. Any error from the
      * availability check, including a network failure, falls back to the one-off schedule.
      * Locale.US keeps '.' as the decimal mark, e.g. "-23.550520000,-46.633308000".
      */
     private void decideDialogFlow() {
         if (passengerType != null) {
+            origin = mBinding.getSelectedLocation();
             String originCoordinates = String.format(Locale.US, "%.9f,%.9f", origin.getCoordinates().latitude, origin.getCoordinates().longitude);
             Disposable disposable = new AndroidObservable.Builder()
                     .setDialog(getAppHelper().createProgressDialog(this))
