@@ -137,30 +137,26 @@ public class Feed {
             HttpServer host = HttpServer.create(new InetSocketAddress(System.getProperty("stub.host", "127.0.0.1"), Integer.getInteger("stub.images.port", 8090)), 0);
             host.createContext("/", exchange -> {
                 String path = exchange.getRequestURI().getPath();
-                byte[] uploaded = UPLOADS.get(path);
-                if (uploaded != null) {
-                    exchange.getResponseHeaders().add("Content-Type", "image/jpeg");
-                    exchange.sendResponseHeaders(200, uploaded.length);
-                    try (OutputStream out = exchange.getResponseBody()) {
-                        out.write(uploaded);
-                    }
-                    exchange.close();
-                    return;
-                }
-                if (!path.endsWith(".png") && !path.endsWith(".jpg")) {
+                byte[] picture = UPLOADS.get(path);
+                if (picture == null && !path.endsWith(".png") && !path.endsWith(".jpg")) {
                     exchange.sendResponseHeaders(404, -1);
                     exchange.close();
                     return;
                 }
-                BufferedImage image = new BufferedImage(360, 200, BufferedImage.TYPE_INT_RGB);
-                int colour = 0x404040 | (path.hashCode() & 0xBFBFBF);
-                for (int x = 0; x < 360; x++) for (int y = 0; y < 200; y++) image.setRGB(x, y, colour);
-                ByteArrayOutputStream png = new ByteArrayOutputStream();
-                ImageIO.write(image, "png", png);
-                exchange.getResponseHeaders().add("Content-Type", "image/png");
-                exchange.sendResponseHeaders(200, png.size());
+                String type = "image/jpeg";
+                if (picture == null) {
+                    BufferedImage image = new BufferedImage(360, 200, BufferedImage.TYPE_INT_RGB);
+                    int colour = 0x404040 | (path.hashCode() & 0xBFBFBF);
+                    for (int x = 0; x < 360; x++) for (int y = 0; y < 200; y++) image.setRGB(x, y, colour);
+                    ByteArrayOutputStream png = new ByteArrayOutputStream();
+                    ImageIO.write(image, "png", png);
+                    picture = png.toByteArray();
+                    type = "image/png";
+                }
+                exchange.getResponseHeaders().add("Content-Type", type);
+                exchange.sendResponseHeaders(200, picture.length);
                 try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(png.toByteArray());
+                    out.write(picture);
                 }
                 exchange.close();
             });

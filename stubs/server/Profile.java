@@ -1,8 +1,9 @@
 /*
  * The stand-in's profile part: each passenger's favourite places (keyed by the id the app sends, one home at most),
  * the changes to the passenger's own data (address and emergency contact through PUT passengers/{id}, the sharing
- * toggle, the photo upload, whose bytes the image host of Feed.java then serves at /{passengerId}/{name}), and the phone or e-mail that a validated activation code with the passenger's userId
- * and type changes (a phone is kept as its digits, as the app's mask shows it).
+ * toggle, the photo upload, whose bytes the image host of Feed.java then serves at /{passengerId}/{name}), and the
+ * phone or e-mail that a validated activation code with the passenger's userId and type changes (a phone is kept as
+ * its digits, as the app's mask shows it).
  * Control calls: GET /_stub/favorites/{passengerId}, GET /_stub/photos/{passengerId}.
  */
 

@@ -4,10 +4,11 @@
  * ride (normal flow) or POST ride-request (serverless flow: the request is known by its uid until a driver takes it);
  * the nearest free driver of the stand-in's own within reach is the one who will take it. Control calls under
  * /_stub/ride move a ride on as the driver's app would (advance: accept, by the driver named or else the nearest one,
- * arrive, board, finish; move: the driver's car one step on; a car on a ride is published every second on MQTT driver/{driverId}), and every change is announced on MQTT topic
- * events/user/{passengerId} (and events/user/{watcherId}) through the local broker, which the app forwards to its
- * RideObserverService. Cancellation (status, fee, reasons), rating and the app review live here; the favourite
- * drivers are History's. PUT /_stub/passenger/{id}/blocked {"blocked": bool} is the support team blocking a passenger.
+ * arrive, board, finish; move: the driver's car one step on; a car on a ride is published every second on MQTT
+ * driver/{driverId}), and every change is announced on MQTT topic events/user/{passengerId} (and
+ * events/user/{watcherId}) through the local broker, which the app forwards to its RideObserverService.
+ * Cancellation (status, fee, reasons), rating and the app review live here; the favourite drivers are History's.
+ * PUT /_stub/passenger/{id}/blocked {"blocked": bool} is the support team blocking a passenger.
  */
 
 import com.google.gson.JsonArray;
@@ -364,11 +365,11 @@ public class Rides {
             // A driver that the call names, whose car the stand-in does not know yet, starts in the city centre.
             positions.putIfAbsent(driver.get("id").getAsLong(), new double[]{Schedules.CENTER_LAT, Schedules.CENTER_LNG});
             double[] at = positions.get(driver.get("id").getAsLong());
-            if (at != null) json.add("driverOrigin", latLng(at[0], at[1]));
+            json.add("driverOrigin", latLng(at[0], at[1]));
             json.addProperty("status", "Andamento");
             json.addProperty("moment", "PICKUP");
             ride.acceptedAt = System.currentTimeMillis();
-            if (at != null) publishPosition(driver.get("id").getAsLong());
+            publishPosition(driver.get("id").getAsLong());
             return "RIDE_ACCEPTED";
         }
         switch (moment) {

@@ -204,10 +204,13 @@ public class Schedules {
         long now = System.currentTimeMillis();
         if (date < now + HOUR) return StubServer.error(422, "Agendamento", "Agende com pelo menos uma hora de antecedência.");
         if (date > now + 30 * DAY && !recurrence) return StubServer.error(422, "Agendamento", "Os agendamentos são aceitos para até 30 dias.");
-        if (recurrence ? !recurrent(lat, lng) : !Places.inArea(lat, lng)) {
-            return StubServer.error(500, "Agendamento", "Não há tabela de preços para esta região.");
-        }
-        return null;
+        return unpriced(lat, lng, recurrence);
+    }
+
+    /** Why there is no price for rides from this origin (outside the area, or too far out for a recurrence); null when there is. */
+    static StubServer.Reply unpriced(double lat, double lng, boolean recurrence) {
+        return (recurrence ? recurrent(lat, lng) : Places.inArea(lat, lng)) ? null
+                : StubServer.error(500, "Agendamento", "Não há tabela de preços para esta região.");
     }
 
     /** A schedule is paid by cash, debit card, or the credit card the passenger registered. */
@@ -296,7 +299,8 @@ public class Schedules {
         if (o == null || d == null) return StubServer.status(400);
         // Only the hour and minute of dateGoing and dateReturn count (the app sends them on today's date): the days are
         // the booking's ride dates, checked when it is made.
-        if (!recurrent(o[0], o[1])) return StubServer.error(500, "Agendamento", "Não há tabela de preços para esta região.");
+        StubServer.Reply unpriced = unpriced(o[0], o[1], true);
+        if (unpriced != null) return unpriced;
         int quantity = body.get("quantityRecurrence").getAsInt();
         boolean roundTrip = body.has("roundTrip") && !body.get("roundTrip").isJsonNull() && body.get("roundTrip").getAsBoolean();
         boolean dependent = !"LADY".equals(StubServer.string(body, "slug"));

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,6 +29,7 @@ import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The host's part in tests: what Android itself would do for the app (manifest providers, permission answers,
@@ -68,6 +70,14 @@ public final class StandIns {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The same, letting time pass for Picasso, which hands its images over in batches 200 ms apart. */
+    public static void idleUntilPictures(BooleanSupplier condition, long timeoutMillis) {
+        idleUntil(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(250));
+            return condition.getAsBoolean();
+        }, timeoutMillis);
     }
 
     /** Starts the activity that the given one asked for, as Android would; null when it asked for none. */

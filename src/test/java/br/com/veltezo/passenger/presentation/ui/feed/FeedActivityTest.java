@@ -13,13 +13,11 @@ import br.com.veltezo.passenger.R;
 import br.com.veltezo.passenger.StandIns;
 import br.com.veltezo.passenger.background.service.PushHost;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedActivityTest {
@@ -40,11 +38,7 @@ public class FeedActivityTest {
                 StandIns.texts(list.getChildAt(0)));
         assertEquals(List.of("Indique uma amiga", "Ganhe R$ 10,00 na próxima corrida quando ela viajar.", "Saiba mais"),
                 StandIns.texts(list.getChildAt(1)));
-        // Picasso hands its images over in batches, 200 ms apart: the run lets that time pass.
-        StandIns.idleUntil(() -> {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(250));
-            return image(list, 0) && image(list, 1);
-        }, 10000);
+        StandIns.idleUntilPictures(() -> image(list, 0) && image(list, 1), 10000);
 
         list.getChildAt(1).findViewById(R.id.btKnowMore).performClick();
         Intent link = shadowOf(feed).getNextStartedActivity();

@@ -39,13 +39,11 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataActivityTest {
@@ -139,10 +137,8 @@ public class PersonalDataActivityTest {
                 JsonParser.parseString(StandIns.stub("GET", "/_stub/photos/" + id, null)).getAsJsonObject().get("name").getAsString());
         // the screen shows the picture that was sent, as the image host serves it back
         ImageView shown = personal.findViewById(R.id.ivPhoto);
-        StandIns.idleUntil(() -> {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(250)); // Picasso hands its images over in batches, 200 ms apart
-            return shown.getDrawable() instanceof BitmapDrawable && sentColour(((BitmapDrawable) shown.getDrawable()).getBitmap());
-        }, 10000);
+        StandIns.idleUntilPictures(() -> shown.getDrawable() instanceof BitmapDrawable
+                && sentColour(((BitmapDrawable) shown.getDrawable()).getBitmap()), 10000);
 
         tap(personal, R.id.ivAvatar);
         Activity avatars = StandIns.next(personal, 5000);

@@ -21,12 +21,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class TipActivityTest {
@@ -81,15 +79,8 @@ public class TipActivityTest {
     /** Waits for the tip's picture to replace the one before, letting time pass for Picasso's batches. */
     static Drawable pictureAfter(Activity tips, Drawable before) {
         ImageView picture = tips.findViewById(R.id.ivImageBackground);
-        StandIns.idleUntil(() -> {
-            pass();
-            return picture.getDrawable() != null && picture.getDrawable() != before;
-        }, 10000);
+        StandIns.idleUntilPictures(() -> picture.getDrawable() != null && picture.getDrawable() != before, 10000);
         assertNotSame(before, picture.getDrawable());
         return picture.getDrawable();
-    }
-
-    static void pass() {
-        ShadowSystemClock.advanceBy(Duration.ofMillis(250));
     }
 }

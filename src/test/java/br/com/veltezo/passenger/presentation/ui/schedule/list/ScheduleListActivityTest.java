@@ -27,13 +27,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import java.text.NumberFormat;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleListActivityTest {
@@ -51,10 +49,7 @@ public class ScheduleListActivityTest {
         DetailScheduleActivity detail = ScheduleRuns.next(list, DetailScheduleActivity.class);
         StandIns.idleUntil(() -> "Ana".equals(text(detail, R.id.tvName)), 10000);
         ImageView photo = detail.findViewById(R.id.ivPhoto);
-        StandIns.idleUntil(() -> {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(250)); // Picasso hands its images over in batches, 200 ms apart
-            return photo.getDrawable() != null;
-        }, 10000);
+        StandIns.idleUntilPictures(() -> photo.getDrawable() != null, 10000);
         double fee = ScheduleRuns.stored(id).get("amountCancelEstimation").getAsDouble();
         assertTrue(fee > 0);
         assertEquals(NumberFormat.getCurrencyInstance().format(fee), text(detail, R.id.textTaxCancelPrice));
