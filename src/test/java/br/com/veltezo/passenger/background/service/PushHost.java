@@ -25,6 +25,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -99,11 +100,15 @@ public final class PushHost {
                 new ComponentName(app, org.eclipse.paho.android.service.MqttService.class), paho.get().onBind(new Intent()));
     }
 
-    /** Runs the start requests the app made, each on its service's living instance. */
-    public static void runServices() {
+    /**
+     * Runs the start requests the app made, each on its service's living instance (a new one after it stopped itself).
+     * A service asked to start in the foreground (one of foregroundStarts) that does not enter it fails, as Android
+     * then stops the app.
+     */
+    public static void runServices(Set<Intent> foregroundStarts) {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+        destroyStopped();
+        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
             String name = intent.getComponent().getClassName();
             ServiceController<? extends Service> service = SERVICES.get(name);
             if (service == null) {
@@ -115,7 +120,20 @@ public final class PushHost {
                 SERVICES.put(name, service);
             }
             service.withIntent(intent).startCommand(0, ++sStartId);
+            if (foregroundStarts.remove(intent) && shadowOf(service.get()).getLastForegroundNotification() == null) {
+                throw new IllegalStateException("Context.startForegroundService() did not then call Service.startForeground(): " + intent);
+            }
+            destroyStopped();
         }
+    }
+
+    /** The living instance of a service the app started, or null. */
+    public static Service running(Class<? extends Service> type) {
+        ServiceController<? extends Service> service = SERVICES.get(type.getName());
+        return service == null ? null : service.get();
+    }
+
+    private static void destroyStopped() {
         SERVICES.entrySet().removeIf(e -> {
             if (!shadowOf(e.getValue().get()).isStoppedBySelf()) return false;
             e.getValue().destroy();
@@ -126,7 +144,7 @@ public final class PushHost {
     /** Runs the main looper and the started services until the condition holds. */
     public static void idleUntil(BooleanSupplier condition, long timeoutMillis) {
         StandIns.idleUntil(() -> {
-            runServices();
+            runServices(Collections.emptySet());
             return condition.getAsBoolean();
         }, timeoutMillis);
     }

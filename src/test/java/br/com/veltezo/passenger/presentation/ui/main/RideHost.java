@@ -3,14 +3,11 @@ package br.com.veltezo.passenger.presentation.ui.main;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.app.Service;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,6 +21,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import br.com.veltezo.passenger.R;
 import br.com.veltezo.passenger.StandIns;
+import br.com.veltezo.passenger.background.service.PushHost;
 import br.com.veltezo.passenger.background.service.MqttService;
 import br.com.veltezo.passenger.presentation.ui.common.BaseActivity;
 import br.com.veltezo.passenger.presentation.ui.ride.PaymentMethodsFragment;
@@ -42,9 +40,7 @@ import java.lang.reflect.Field;
 import java.text.NumberFormat;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -56,9 +52,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -69,9 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 final class RideHost {
 
-    private static final Map<String, ServiceController<? extends Service>> SERVICES = new HashMap<>();
     private static final OkHttpClient HTTP = new OkHttpClient();
-    private static int sStartId;
     private static long sLastIdle;
 
     private RideHost() {
@@ -82,29 +73,15 @@ final class RideHost {
     /** The host's part at a test's start: StandIns.host(), and paho's MQTT service created for the app's binding. */
     static void host() {
         StandIns.host();
-        SERVICES.clear();
         HostContext.FOREGROUND_STARTS.clear();
         sLastIdle = System.currentTimeMillis();
-        Application app = RuntimeEnvironment.getApplication();
-        ServiceController<org.eclipse.paho.android.service.MqttService> paho =
-                Robolectric.buildService(org.eclipse.paho.android.service.MqttService.class).create();
-        SERVICES.put(org.eclipse.paho.android.service.MqttService.class.getName(), paho);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, org.eclipse.paho.android.service.MqttService.class), paho.get().onBind(new Intent()));
+        PushHost.bindMqtt();
     }
 
     /** Puts the device at the point, with the address its geocoder finds there. */
     static void place(double latitude, double longitude, String addressLine) {
         HostGeocoder.know(latitude, longitude, addressLine);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setAccuracy(5);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(location);
+        PushHost.place(latitude, longitude);
     }
 
     /** Runs the main looper (its clock following the real one) and the started services until the condition holds. */
@@ -113,41 +90,9 @@ final class RideHost {
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - sLastIdle));
             sLastIdle = now;
-            runServices();
+            PushHost.runServices(HostContext.FOREGROUND_STARTS);
             return condition.getAsBoolean();
         }, timeoutMillis);
-    }
-
-    /** Runs the start requests the app made, each on its service's living instance (a new one after it stopped itself). */
-    private static void runServices() {
-        Application app = RuntimeEnvironment.getApplication();
-        destroyStopped();
-        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
-            String name = intent.getComponent().getClassName();
-            ServiceController<? extends Service> service = SERVICES.get(name);
-            if (service == null) {
-                try {
-                    service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
-                } catch (ClassNotFoundException e) {
-                    throw new AssertionError(e);
-                }
-                SERVICES.put(name, service);
-            }
-            service.withIntent(intent).startCommand(0, ++sStartId);
-            if (HostContext.FOREGROUND_STARTS.remove(intent) && shadowOf(service.get()).getLastForegroundNotification() == null) {
-                // Android stops the app when a service started in the foreground does not enter it.
-                throw new IllegalStateException("Context.startForegroundService() did not then call Service.startForeground(): " + intent);
-            }
-            destroyStopped();
-        }
-    }
-
-    private static void destroyStopped() {
-        SERVICES.entrySet().removeIf(e -> {
-            if (!shadowOf(e.getValue().get()).isStoppedBySelf()) return false;
-            e.getValue().destroy();
-            return true;
-        });
     }
 
     /** Waits for the activity to ask for a screen of the type (passing over others it asked for), then starts it. */
@@ -208,12 +153,12 @@ final class RideHost {
 
     /** Whether the broker has the app's subscription to the passenger's events (read from the app's MQTT service). */
     private static boolean subscribed(MainActivity main) {
-        ServiceController<? extends Service> mqtt = SERVICES.get(MqttService.class.getName());
+        Service mqtt = PushHost.running(MqttService.class);
         if (mqtt == null) return false;
         try {
             Field topics = MqttService.class.getDeclaredField("mSubscribedTopics");
             topics.setAccessible(true);
-            return ((Set<?>) topics.get(mqtt.get())).contains("events/user/" + main.getPassengerId());
+            return ((Set<?>) topics.get(mqtt)).contains("events/user/" + main.getPassengerId());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
