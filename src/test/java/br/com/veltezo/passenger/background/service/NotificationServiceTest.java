@@ -84,9 +84,9 @@ public class NotificationServiceTest {
         PushHost.push("VelteZo", "Pesquisa", push("SURVEY", ride));
         assertEquals(List.of("Chego às 7h", "Encontramos o seu guarda-chuva", "Já estou na porta", "Pode buscar amanhã"), shownTexts(true));
         assertEquals(List.of("Pesquisa"), shownTexts(false));
-        assertEquals("chat_type_sheduler", opens("Chego às 7h").getStringExtra(ChatActivity.CHAT_TYPE));
-        assertEquals("chat_type_atm", opens("Encontramos o seu guarda-chuva").getStringExtra(ChatActivity.CHAT_TYPE));
-        Intent opened = opens("Pode buscar amanhã");
+        assertEquals("chat_type_sheduler", PushHost.opens(Notification.EXTRA_TEXT, "Chego às 7h").getStringExtra(ChatActivity.CHAT_TYPE));
+        assertEquals("chat_type_atm", PushHost.opens(Notification.EXTRA_TEXT, "Encontramos o seu guarda-chuva").getStringExtra(ChatActivity.CHAT_TYPE));
+        Intent opened = PushHost.opens(Notification.EXTRA_TEXT, "Pode buscar amanhã");
         assertEquals("chat_type_atm", opened.getStringExtra(ChatActivity.CHAT_TYPE));
         assertEquals(ride.get("id").getAsLong(), (long) ((Ride) Parcels.unwrap(opened.getParcelableExtra(ChatActivity.RIDE))).getId());
         Intent service;
@@ -185,13 +185,5 @@ public class NotificationServiceTest {
         return shown().stream()
                 .filter(n -> appChannel.equals(n.getChannelId()) == byApp && (n.flags & Notification.FLAG_GROUP_SUMMARY) == 0)
                 .map(n -> String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT))).sorted().collect(Collectors.toList());
-    }
-
-    /** The screen that tapping the shown notification with the text opens. */
-    static Intent opens(String text) {
-        Notification notification = shown().stream()
-                .filter(n -> text.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))).findFirst().get();
-        Intent[] stack = shadowOf(notification.contentIntent).getSavedIntents();
-        return stack[stack.length - 1];
     }
 }

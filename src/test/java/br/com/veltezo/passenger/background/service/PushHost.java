@@ -3,6 +3,8 @@ package br.com.veltezo.passenger.background.service;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
@@ -125,6 +127,15 @@ public final class PushHost {
             }
             destroyStopped();
         }
+    }
+
+    /** The screen that tapping the shown notification whose extra (Notification.EXTRA_TEXT, EXTRA_TITLE) has the value opens. */
+    public static Intent opens(String extra, String value) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getAllNotifications().stream()
+                .filter(n -> value.equals(String.valueOf(n.extras.getCharSequence(extra)))).findFirst().get();
+        Intent[] stack = shadowOf(shown.contentIntent).getSavedIntents();
+        return stack[stack.length - 1];
     }
 
     /** The living instance of a service the app started, or null. */

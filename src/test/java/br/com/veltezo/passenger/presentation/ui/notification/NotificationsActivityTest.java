@@ -151,12 +151,8 @@ public class NotificationsActivityTest {
 
     /** The title of the item whose details a tap on the system notification with the title opens. */
     static String openedBy(String title) {
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = shadowOf(manager).getAllNotifications().stream()
-                .filter(n -> title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))).findFirst().get();
-        Intent[] stack = shadowOf(shown.contentIntent).getSavedIntents();
-        br.com.veltezo.passenger.domain.notification.Notification item =
-                Parcels.unwrap(stack[stack.length - 1].getParcelableExtra("NotificationDetailsActivity.Notification"));
+        br.com.veltezo.passenger.domain.notification.Notification item = Parcels.unwrap(
+                PushHost.opens(Notification.EXTRA_TITLE, title).getParcelableExtra("NotificationDetailsActivity.Notification"));
         return item.getTitle();
     }
 
