@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
-import androidx.databinding.ViewDataBinding;
 
 import br.com.veltezo.passenger.R;
 import br.com.veltezo.passenger.StandIns;

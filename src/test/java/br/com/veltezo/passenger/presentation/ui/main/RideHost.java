@@ -21,8 +21,8 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import br.com.veltezo.passenger.R;
 import br.com.veltezo.passenger.StandIns;
-import br.com.veltezo.passenger.background.service.PushHost;
 import br.com.veltezo.passenger.background.service.MqttService;
+import br.com.veltezo.passenger.background.service.PushHost;
 import br.com.veltezo.passenger.presentation.ui.common.BaseActivity;
 import br.com.veltezo.passenger.presentation.ui.ride.PaymentMethodsFragment;
 import br.com.veltezo.passenger.presentation.ui.ride.RouteOriginConfirmationActivity;
