@@ -87,6 +87,9 @@ public class MqttService extends BaseDaggerService {
   public void onDestroy() {
     // disconnectMqttClient also calls stopSelf and stopForeground.
     this.disconnectMqttClient();
+    if (mMqttClient != null) {
+      mMqttClient.unregisterResources();
+    }
     super.onDestroy();
   }
 
@@ -165,9 +168,9 @@ public class MqttService extends BaseDaggerService {
 
   /**
    * When not yet connected, the listener is chained after those of the requests already waiting,
-   * and the chain is stored in the client callback and called from connectComplete. That callback
-   * stays installed, so every later automatic reconnect calls this same chain again. Errors are
-   * logged and the listener is not called.
+   * and the chain is stored in the client callback and called from connectComplete. The chain runs
+   * once, on the first connectComplete after it is stored; later automatic reconnects do not run it
+   * again. Errors are logged and the listener is not called.
    */
   private void connectMqttClient(OnConnectedListener listener) {
     try {
@@ -212,6 +215,7 @@ public class MqttService extends BaseDaggerService {
         FirebaseCrashlytics.getInstance().recordException(new MqttServiceException("mMqttClient disconnectForcibly error.", ex1));
       }
     } finally {
+      mSharedPreferences.edit().putBoolean("mqtt-client-connected", false).apply();
       super.stopSelf();
       super.stopForeground(true);
     }
@@ -288,8 +292,11 @@ public class MqttService extends BaseDaggerService {
         }
 
         MqttService.this.mSharedPreferences.edit().putBoolean("mqtt-client-connected", true).apply();
+        OnConnectedListener pending = mPendingListener;
         mPendingListener = null;
-        listener.onConnected();
+        if (pending != null) {
+          pending.onConnected();
+        }
       }
 
       @Override
