@@ -63,7 +63,10 @@ public class NotificationBusiness {
     }
 
     JsonObject jsonObject = (JsonObject) jsonElement;
-    // Every payload must include "type".
+    // Payloads without "type" carry nothing to handle.
+    if (!jsonObject.has("type") || jsonObject.get("type").isJsonNull()) {
+      return;
+    }
     String type = jsonObject.get("type").getAsString();
 
     NotificationData data = null;
