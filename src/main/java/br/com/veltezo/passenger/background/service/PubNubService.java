@@ -41,7 +41,7 @@ public class PubNubService extends SubscribeCallback implements ChatInterface {
     private MessageCallback messageCallback;
     private BaseActivity activity;
     private Gson gson;
-    private boolean isClose;
+    private volatile boolean isClose;
 
     public PubNubService(String channelName, MessageCallback messageCallback, BaseActivity baseActivity) {
         this.channelName = channelName;
