@@ -56,6 +56,6 @@ public class FirebaseMessagingReceived extends FirebaseMessagingService {
     }
 
     private boolean isChannel(String tag) {
-        return tag.equals(AppHelper.currentChannel);
+        return tag != null && tag.equals(AppHelper.currentChannel);
     }
 }
