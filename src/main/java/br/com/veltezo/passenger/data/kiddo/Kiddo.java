@@ -145,13 +145,21 @@ public class Kiddo {
     }
 
     /**
-     * Splits on "/", so "07/03/2015" becomes {"07","03","2015"}. A null birthdate2 keeps the
-     * current array.
+     * Splits on "/" and stores year first, so "07/03/2015" becomes {"2015","03","07"}. A null
+     * birthdate2 keeps the current array.
      */
     public void convertDate2ToArray() {
 
-        this.birthdate = this.birthdate2 != null ? this.birthdate2.split("/") : this.birthdate;
+        this.birthdate = this.birthdate2 != null ? reverseDate(this.birthdate2.split("/")) : this.birthdate;
 
+    }
+
+    private static String[] reverseDate(String[] parts) {
+        String[] reversed = new String[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            reversed[i] = parts[parts.length - 1 - i];
+        }
+        return reversed;
     }
 
     /**
