@@ -87,7 +87,7 @@ public interface ScheduleService {
         @Query("datetime") long datetime
     );
 
-    @GET("scheduler/estimate/ride-legacy-estimate")
+    @GET("scheduler/estimate/ride-legacy-estimate/{id}")
     Single<Estimate> getScheduleEstimateWithoutCreditCard(
             @Header("Authorization") String authorization,
             @Path("id") String idScheduler
