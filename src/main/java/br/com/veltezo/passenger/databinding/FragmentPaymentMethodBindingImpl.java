@@ -156,7 +156,7 @@ public class FragmentPaymentMethodBindingImpl extends FragmentPaymentMethodBindi
 
 
                 // read estimate.rideTypes.get(0)
-                typeAtIndex = rideTypes != null ? rideTypes.get(0) : null;
+                typeAtIndex = rideTypes != null && !rideTypes.isEmpty() ? rideTypes.get(0) : null;
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(estimate.rideWithBonus) ? @color/colorPrimary : @color/black
                 TextViewAndroidTextColorVwSelectionOlMcJavaLangIntegerVwClrResColorPrimaryTextViewTextcolorVwClrResBlack = ((getTypesRideWithBonus) ? (getColorFromResource(tvEstimatedPrice, R.color.colorPrimary)) : (getColorFromResource(tvEstimatedPrice, R.color.black)));
