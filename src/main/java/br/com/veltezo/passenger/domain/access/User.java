@@ -135,7 +135,7 @@ public class User {
      */
     public String getPhotoPath() {
         if (id == null || photo == null) return null;
-        return String.format(Locale.getDefault(), "%d/%s", id, photo);
+        return String.format(Locale.ROOT, "%d/%s", id, photo);
     }
 
     public Double getRating() {
