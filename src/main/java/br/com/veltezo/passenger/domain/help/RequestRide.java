@@ -25,6 +25,7 @@ public class RequestRide implements Parcelable {
 	 * shifts every value read after it.
 	 */
 	public RequestRide(Parcel in) {
+        this.rideId = in.readString();
         this.ticketTypeId = in.readString();
         this.inputForm = in.readString();
         this.origin = in.readParcelable(TicketLocation.class.getClassLoader());
@@ -137,7 +138,7 @@ public class RequestRide implements Parcelable {
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     /**
@@ -145,6 +146,7 @@ public class RequestRide implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.rideId);
         dest.writeString(this.ticketTypeId);
         dest.writeString(this.inputForm);
         dest.writeParcelable(this.origin, flags);
