@@ -148,7 +148,7 @@ public class TicketType implements Parcelable {
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     /**
