@@ -27,8 +27,8 @@ public class TicketTypeRoot$$Parcelable
   }
 
   /**
-   * Writes only the identity key: a known instance reuses its key, a new one is registered first.
-   * Nothing else follows, so read must consume exactly one int.
+   * Writes the identity key: a known instance reuses its key, a new one is registered first and
+   * followed by its ticket types, a count (-1 for null) and then each one.
    */
   public static void write(br.com.veltezo.passenger.domain.help.TicketTypeRoot ticketTypeRoot$$1, Parcel parcel$$2, int flags$$0, IdentityCollection identityMap$$0) {
     int identity$$0 = identityMap$$0 .getKey(ticketTypeRoot$$1);
@@ -36,6 +36,14 @@ public class TicketTypeRoot$$Parcelable
       parcel$$2 .writeInt(identity$$0);
     } else {
       parcel$$2 .writeInt(identityMap$$0 .put(ticketTypeRoot$$1));
+      if (ticketTypeRoot$$1 .getTicketTypes() == null) {
+        parcel$$2 .writeInt(-1);
+      } else {
+        parcel$$2 .writeInt(ticketTypeRoot$$1 .getTicketTypes().size());
+        for (br.com.veltezo.passenger.domain.help.TicketType ticketType$$0 : ticketTypeRoot$$1 .getTicketTypes()) {
+          parcel$$2 .writeParcelable(ticketType$$0, flags$$0);
+        }
+      }
     }
   }
 
@@ -82,6 +90,17 @@ public class TicketTypeRoot$$Parcelable
     int reservation$$0 = identityMap$$1 .reserve();
     br.com.veltezo.passenger.domain.help.TicketTypeRoot ticketTypeRoot$$3 = new br.com.veltezo.passenger.domain.help.TicketTypeRoot();
     identityMap$$1 .put(reservation$$0, ticketTypeRoot$$3);
+    int int$$0 = parcel$$4 .readInt();
+    java.util.ArrayList<br.com.veltezo.passenger.domain.help.TicketType> list$$0;
+    if (int$$0 < 0) {
+      list$$0 = null;
+    } else {
+      list$$0 = new java.util.ArrayList<br.com.veltezo.passenger.domain.help.TicketType>(int$$0);
+      for (int i$$0 = 0; i$$0 < int$$0; i$$0++) {
+        list$$0 .add((br.com.veltezo.passenger.domain.help.TicketType) parcel$$4 .readParcelable(TicketTypeRoot$$Parcelable.class.getClassLoader()));
+      }
+    }
+    ticketTypeRoot$$3 .setTicketTypes(list$$0);
     identityMap$$1 .put(identity$$1, ticketTypeRoot$$3);
     return ticketTypeRoot$$3;
   }

@@ -16,4 +16,8 @@ public class TicketTypeRoot {
     public List<TicketType> getTicketTypes() {
         return ticketTypes;
     }
+
+    public void setTicketTypes(List<TicketType> ticketTypes) {
+        this.ticketTypes = ticketTypes;
+    }
 }
