@@ -41,10 +41,14 @@ public class PaymentMethod {
 
         PaymentMethod paymentType = (PaymentMethod) o;
 
-        // Equality depends only on id. The receiver's id must be non-null, or this throws
-        // NullPointerException.
-        return id.equals(paymentType.id);
+        // Equality depends only on id. Two null ids are equal.
+        return id != null ? id.equals(paymentType.id) : paymentType.id == null;
 
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
     }
 
     @Override
