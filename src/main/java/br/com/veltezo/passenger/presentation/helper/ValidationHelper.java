@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 public class ValidationHelper {
 
     private static Pattern PATTERN_EMAIL = Pattern.compile(
-            "^[a-zA-Z0-9][a-zA-Z0-9._-]*[a-zA-Z0-9._-]@[a-zA-Z0-9][a-zA-Z0-9._-]*[a-zA-Z0-9]\\.[a-zA-Z]{2,4}$"
+            "^[a-zA-Z0-9][a-zA-Z0-9._-]*@[a-zA-Z0-9][a-zA-Z0-9._-]*[a-zA-Z0-9]\\.[a-zA-Z]{2,4}$"
     );
 
     private static Pattern PATTERN_CPF_NUMBERS = Pattern.compile(

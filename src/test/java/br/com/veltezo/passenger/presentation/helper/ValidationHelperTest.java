@@ -15,6 +15,7 @@ public class ValidationHelperTest {
     @Test
     public void signupAcceptsEmailOrCpfWithValidCheckDigits() {
         assertTrue(mHelper.validateSignup(" ana.souza@example.com "));
+        assertTrue(mHelper.validateSignup("a@example.com"));
         assertTrue(mHelper.validateSignup("111.444.777-35"));
         assertTrue(mHelper.validateSignup("11144477735"));
         assertFalse(mHelper.validateSignup("111.444.777-36"));
