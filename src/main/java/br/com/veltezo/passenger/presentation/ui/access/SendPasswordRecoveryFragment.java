@@ -47,7 +47,9 @@ public class SendPasswordRecoveryFragment extends DialogFragment {
 
     mBinding.tvNoPasswordRecovery.setOnClickListener((OnActionClickListener) v -> dismiss());
     mBinding.btYesPasswordRecovery.setOnClickListener((OnActionClickListener) v -> {
-      mCallback.onConfirm();
+      if (mCallback != null) {
+        mCallback.onConfirm();
+      }
       dismiss();
     });
   }
