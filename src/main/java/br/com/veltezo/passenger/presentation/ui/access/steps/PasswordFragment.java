@@ -205,6 +205,8 @@ public class PasswordFragment extends BaseNextStepFragment {
                     favoriteLocationDao.update(favorite);
                 }
             }
+        }, exception -> {
+            // Favorites are optional during sign-in; a failure here is ignored.
         });
         getDisposableHelper().add(disposable);
         return Single.just(token);
