@@ -52,10 +52,10 @@ public class AvatarActivity extends BaseActivity {
         int page = mAdapter.getItems().indexOf(avatarRes);
 
         // A stored id that is not in the array, including the default 0, resets the preference to
-        // 0 and opens on page 1.
+        // 0 and opens on page 0.
         if (page == -1) {
             super.getSharedPreferences().edit().putInt("avatar", 0).apply();
-            page = 1;
+            page = 0;
         }
         mBinding.vpAvatars.setCurrentItem(page);
 
