@@ -194,8 +194,8 @@ public class ChatActivity extends BaseActivity implements MessageListener {
                     (new Thread(() -> {
                         try {
                             // audioName was set by getNameFile when recording began. Any failure
-                            // in this block, including an empty response body, is only logged and
-                            // nothing is published.
+                            // in this block, including an empty response body, is logged and shown,
+                            // and nothing is published.
                             File file = new File(ChatActivity.this.audioName);
                             ChatAudio audio = new ChatAudio();
 
@@ -224,6 +224,8 @@ public class ChatActivity extends BaseActivity implements MessageListener {
                             });
                         } catch (Exception ex) {
                             Timber.e(ex);
+                            ChatActivity.this.runOnUiThread(() ->
+                                    Toast.makeText(ChatActivity.this, R.string.error_network, Toast.LENGTH_LONG).show());
                         }
                     })).start();
                 }
@@ -385,6 +387,9 @@ public class ChatActivity extends BaseActivity implements MessageListener {
         Dexter.withContext(ChatActivity.this).withPermission(Manifest.permission.RECORD_AUDIO).withListener(new BasePermissionListener() {
             @Override
             public void onPermissionGranted(PermissionGrantedResponse response) {
+                if (ChatActivity.this.recorder != null) {
+                    ChatActivity.this.recorder.release();
+                }
                 ChatActivity.this.recorder = new MediaRecorder();
 
                 // MediaRecorder needs this order: source, then format, then encoder and its
