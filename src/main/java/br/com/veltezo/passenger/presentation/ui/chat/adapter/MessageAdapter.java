@@ -88,7 +88,7 @@ public class MessageAdapter extends BaseAdapter implements MessageCallback {
     public void publish(MessageChat messageChat) {
         if ("pubnub".equals(provider)) {
             pubNubApi.publish(messageChat);
-        } else if ("firebase".equals(provider)) {
+        } else {
             chatInterface.publish(messageChat);
         }
     }
@@ -96,7 +96,7 @@ public class MessageAdapter extends BaseAdapter implements MessageCallback {
     public void unsubscribe() {
         if ("pubnub".equals(provider)) {
             pubNubApi.unsubscribe(this.chatType);
-        } else if ("firebase".equals(provider)) {
+        } else {
             chatInterface.unsubscribe(this.chatType);
         }
         stopAll();
@@ -207,7 +207,9 @@ public class MessageAdapter extends BaseAdapter implements MessageCallback {
             activity.runOnUiThread(() -> {
                 holder.progressTime = 0;
                 holder.progress.setMax((int) (message.getRecordTime() / 1000));
-                holder.playAudio.setOnClickListener(onClickPlayAudio(holder, path));
+                if (path != null) {
+                    holder.playAudio.setOnClickListener(onClickPlayAudio(holder, path));
+                }
             });
         }).start();
     }
@@ -220,7 +222,13 @@ public class MessageAdapter extends BaseAdapter implements MessageCallback {
             if (!f.exists()) {
                 ChatAudio chatAudio = api.getAudio("YOUR_API_KEY", message.getText()).execute().body();
                 FileOutputStream outputStream = new FileOutputStream(f);
-                outputStream.write(Base64.decode(chatAudio.getAudio().getBytes(), Base64.DEFAULT));
+                try {
+                    outputStream.write(Base64.decode(chatAudio.getAudio().getBytes(), Base64.DEFAULT));
+                } catch (Exception e) {
+                    outputStream.close();
+                    f.delete();
+                    throw e;
+                }
                 outputStream.close();
             }
             return f.getAbsolutePath();
@@ -252,6 +260,9 @@ public class MessageAdapter extends BaseAdapter implements MessageCallback {
             player.prepare();
         } catch (Exception e) {
             Timber.e(e);
+            player.release();
+            holder.player = null;
+            return;
         }
         holder.player = player;
         holders.put(audioFile, holder);
@@ -284,8 +295,7 @@ public class MessageAdapter extends BaseAdapter implements MessageCallback {
                         holder.duration.setText(formatTime(holder.progressTime * 1000));
                         if (holder.progress.getMax() == holder.progressTime) {
                             holder.progress.setProgress(0);
-                            ViewUtils.sleep(500);
-                            stopAll();
+                            holder.progress.postDelayed(() -> stopAll(), 500);
                         }
                     });
                 }
