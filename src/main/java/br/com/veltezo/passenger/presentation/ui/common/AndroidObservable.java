@@ -24,7 +24,7 @@ public final class AndroidObservable {
         Observable<T> observable = call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (mBuilder.mDialog != null) {
-            showDialog();
+            observable = observable.doOnSubscribe(disposable -> showDialog());
             if (mBuilder.mDismiss) {
                 observable = observable.doFinally(this::dismissDialog);
             }
@@ -37,7 +37,7 @@ public final class AndroidObservable {
         Single<T> single = call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (mBuilder.mDialog != null) {
-            showDialog();
+            single = single.doOnSubscribe(disposable -> showDialog());
             if (mBuilder.mDismiss) {
                 single = single.doFinally(this::dismissDialog);
             }
@@ -50,7 +50,7 @@ public final class AndroidObservable {
         Completable completable = call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (mBuilder.mDialog != null) {
-            showDialog();
+            completable = completable.doOnSubscribe(disposable -> showDialog());
             if (mBuilder.mDismiss) {
                 completable = completable.doFinally(this::dismissDialog);
 
@@ -64,7 +64,7 @@ public final class AndroidObservable {
         Maybe<T> maybe = call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (mBuilder.mDialog != null) {
-            showDialog();
+            maybe = maybe.doOnSubscribe(disposable -> showDialog());
             if (mBuilder.mDismiss) {
                 maybe = maybe.doFinally(this::dismissDialog);
             }
