@@ -425,6 +425,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .remove("info-content")
                 .remove("last-driver-location")
                 .remove("last-ride-route")
+                .remove("current-login-password")
                 .apply();
     }
 

@@ -39,5 +39,6 @@ public class ProfileMenuLogoutTest {
         assertNull(home.getDbHelper().getUser());
         assertFalse(preferences(home).contains("passenger-id"));
         assertFalse(preferences(home).contains("oauth-authorization"));
+        assertFalse(preferences(home).contains("current-login-password"));
     }
 }
