@@ -41,6 +41,7 @@ public class IconBrandCreditCardTextWatcher implements TextWatcher {
         // Only the first two digits are tested. For example, "4111" gives "41", which matches the
         // Visa pattern and shows that icon. Shorter input leaves the icon unchanged.
         if (str.length() >= 2) {
+            mEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             for(int i = 0 ; i < listOfPatternCreditCard().size(); i++){
                 if(str.substring(0, 2).matches(listOfPatternCreditCard().get(i))){
                     mEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, mImageArrayFlagCreditCard[i], 0);
