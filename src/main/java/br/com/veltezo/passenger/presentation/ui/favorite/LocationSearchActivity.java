@@ -29,6 +29,7 @@ import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
 import java.text.Normalizer;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -167,7 +168,10 @@ public class LocationSearchActivity extends BaseActivity {
                 .build(
                         super.getApi().getLastDestinations(super.getAuthorization())
                 )
-                .subscribe(this::setLastDestinationsAdapter, Timber::d);
+                .subscribe(this::setLastDestinationsAdapter, throwable -> {
+                    Timber.d(throwable);
+                    setLastDestinationsAdapter(new ArrayList<>());
+                });
 
         super.getDisposableHelper().add(disposable);
     }
