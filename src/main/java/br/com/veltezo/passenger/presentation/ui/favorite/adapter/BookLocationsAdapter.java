@@ -129,6 +129,7 @@ public abstract class BookLocationsAdapter extends BaseAdapter<FavoriteLocation,
         // Each flag is read again at click time. If a flag went false after binding, the first
         // click hides the section instead of firing the callback.
         if (mWithOnDemand) {
+            holder.binding.constraintSearch.setVisibility(View.VISIBLE);
             holder.binding.constraintSearch.setOnClickListener(e -> {
                 if (mWithOnDemand) {
                     onClick(getItem(position), TypeCallLady.NOW);
@@ -141,6 +142,7 @@ public abstract class BookLocationsAdapter extends BaseAdapter<FavoriteLocation,
         }
 
         if (mWithSchedule) {
+            holder.binding.constraintSchedule.setVisibility(View.VISIBLE);
             holder.binding.constraintSchedule.setOnClickListener(e -> {
                 if (mWithSchedule) {
                     onClickSchedule(getItem(position), TypeCallLady.SCHEDULE);
