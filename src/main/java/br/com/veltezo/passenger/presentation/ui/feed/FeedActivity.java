@@ -1,5 +1,6 @@
 package br.com.veltezo.passenger.presentation.ui.feed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -104,7 +105,11 @@ public class FeedActivity extends BaseActivity {
 
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app can open this link; the click does nothing.
+                }
             }
         };
         // The adapter is attached first and filled afterwards.
