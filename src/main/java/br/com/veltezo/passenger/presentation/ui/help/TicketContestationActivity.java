@@ -94,9 +94,10 @@ public class TicketContestationActivity extends BaseActivity {
                     AlertDialog dialog = builder.create();
                     dialog.show();
                 }, throwable -> {
-                    // Failures are only logged. The user sees no message, and Send stays enabled
-                    // for another try.
+                    // Failures are logged and reported to the user. Send stays enabled for
+                    // another try.
                     Timber.d(throwable);
+                    super.showErrorDialog(throwable);
                 });
         super.getDisposableHelper().add(d);
     }
