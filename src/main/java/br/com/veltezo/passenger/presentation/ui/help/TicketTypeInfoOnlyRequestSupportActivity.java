@@ -175,7 +175,11 @@ public class TicketTypeInfoOnlyRequestSupportActivity extends BaseActivity {
                     .setDialog(super.getAppHelper().createProgressDialog(this))
                     .build(super.getApi().sendRequestSupportRide(getAuthorization(), requestRide))
                     .subscribe(this::callResponse
-                            , t -> Timber.d(t));
+                            , t -> {
+                                Timber.d(t);
+                                mBinding.likeButton.setClickable(true);
+                                mBinding.unlikeButton.setClickable(true);
+                            });
 
             super.getDisposableHelper().add(disposable);
         } else {
@@ -185,7 +189,11 @@ public class TicketTypeInfoOnlyRequestSupportActivity extends BaseActivity {
                     .setDialog(super.getAppHelper().createProgressDialog(this))
                     .build(super.getApi().sendRequestSupport(getAuthorization(), request))
                     .subscribe(this::callResponse
-                        , t -> Timber.d(t));
+                        , t -> {
+                            Timber.d(t);
+                            mBinding.likeButton.setClickable(true);
+                            mBinding.unlikeButton.setClickable(true);
+                        });
 
             super.getDisposableHelper().add(disposable);
         }
@@ -267,7 +275,10 @@ public class TicketTypeInfoOnlyRequestSupportActivity extends BaseActivity {
             Disposable disposable = new AndroidObservable.Builder()
                     .build(super.getApi().getTicket(getAuthorization(), uid))
                     .subscribe(this::callTicketResponse
-                            , t -> Timber.d(t));
+                            , t -> {
+                                Timber.d(t);
+                                new Handler().postDelayed(() -> callRequestTicket(uid), FIVE_SECONDS);
+                            });
 
             super.getDisposableHelper().add(disposable);
         }
