@@ -260,7 +260,10 @@ public class TicketTypeRequestSupportActivity extends BaseActivity {
             Disposable disposable = new AndroidObservable.Builder()
                     .build(super.getApi().getTicket(getAuthorization(), uid))
                     .subscribe(this::callTicketResponse
-                            , t -> Timber.d(t));
+                            , t -> {
+                                Timber.d(t);
+                                new Handler().postDelayed(() -> callRequestTicket(uid), FIVE_SECONDS);
+                            });
 
             super.getDisposableHelper().add(disposable);
         }
