@@ -201,7 +201,7 @@ public class TicketTypeRequestSupportRouteSelectionActivity extends BaseActivity
                     .build(super.getApi().sendRequestSupportRide(super.getAuthorization(), request))
                     .subscribe(
                             this::callTicketResponse,
-                            e -> Timber.d(e));
+                            e -> super.showErrorDialog(e));
 
             super.getDisposableHelper().add(disposable);
         } else {
@@ -211,7 +211,7 @@ public class TicketTypeRequestSupportRouteSelectionActivity extends BaseActivity
                     .build(super.getApi().sendRequestSupport(super.getAuthorization(), o))
                     .subscribe(
                             this::callTicketResponse,
-                            e -> Timber.d(e));
+                            e -> super.showErrorDialog(e));
 
             super.getDisposableHelper().add(disposable);
         }
