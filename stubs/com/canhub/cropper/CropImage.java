@@ -1,5 +1,6 @@
 // Stands in for CanHub's CropImage: the system's content picker for an image, the request-code start of
-// CropImageActivity, and reading their results. The camera is not offered.
+// CropImageActivity, and reading their results (the crop's comes as an extra, read by getActivityResult). The camera
+// is not offered.
 package com.canhub.cropper;
 
 import android.Manifest;
@@ -23,6 +24,7 @@ public final class CropImage {
     public static final int PICK_IMAGE_CHOOSER_REQUEST_CODE = 200;
     public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
     static final String CROP_IMAGE_EXTRA_OPTIONS = "CROP_IMAGE_EXTRA_OPTIONS";
+    static final String CROP_IMAGE_EXTRA_RESULT = "CROP_IMAGE_EXTRA_RESULT";
 
     private CropImage() {
     }
@@ -43,6 +45,10 @@ public final class CropImage {
 
     public static Uri getPickImageResultUriContent(Context context, Intent data) {
         return data != null ? data.getData() : null;
+    }
+
+    public static ActivityResult getActivityResult(Intent data) {
+        return data != null ? new ActivityResult(data.getParcelableExtra(CROP_IMAGE_EXTRA_RESULT)) : null;
     }
 
     public static String getPickImageResultUriFilePath(Context context, Intent data, boolean uniqueName) {
@@ -80,6 +86,12 @@ public final class CropImage {
             return in == null;
         } catch (Exception e) {
             return true;
+        }
+    }
+
+    public static final class ActivityResult extends CropImageView.CropResult {
+        ActivityResult(Uri uriContent) {
+            super(uriContent);
         }
     }
 

@@ -1,5 +1,6 @@
 // Stands in for CanHub's crop screen: shows the image in a CropImageView; "Recortar" writes the crop as a JPEG in
-// the cache folder and returns its file Uri, back cancels. An image that can't be read cancels at once.
+// the cache folder and returns its file Uri in the result extra, back cancels. An image that can't be read cancels
+// at once.
 package com.canhub.cropper;
 
 import android.app.Activity;
@@ -44,7 +45,7 @@ public class CropImageActivity extends Activity {
                 try (OutputStream out = new FileOutputStream(file)) {
                     cropImageView.getCroppedImage().compress(Bitmap.CompressFormat.JPEG, options.outputCompressQuality, out);
                 }
-                setResult(RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+                setResult(RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, Uri.fromFile(file)));
             } catch (IOException e) {
                 setResult(RESULT_CANCELED);
             }

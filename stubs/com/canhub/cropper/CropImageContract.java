@@ -16,6 +16,7 @@ public class CropImageContract extends ActivityResultContract<CropImageContractO
 
     @Override
     public CropImageView.CropResult parseResult(int resultCode, Intent intent) {
-        return new CropImageView.CropResult(resultCode == Activity.RESULT_OK && intent != null ? intent.getData() : null);
+        return new CropImageView.CropResult(resultCode == Activity.RESULT_OK && intent != null
+                ? intent.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT) : null);
     }
 }

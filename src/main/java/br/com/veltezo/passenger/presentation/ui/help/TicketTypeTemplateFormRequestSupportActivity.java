@@ -200,7 +200,7 @@ public class TicketTypeTemplateFormRequestSupportActivity extends BaseActivity {
 
 
     private Intent getFileChooserIntent() {
-        String[] mimeTypes = {"application/pdf", "gif/*"};
+        String[] mimeTypes = {"application/pdf", "image/*"};
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
@@ -251,7 +251,7 @@ public class TicketTypeTemplateFormRequestSupportActivity extends BaseActivity {
                     break;
 
                 case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
-                    callUploadAttachment(Objects.requireNonNull(CropImage.getPickImageResultUriContent(this, data)));
+                    callUploadAttachment(Objects.requireNonNull(Objects.requireNonNull(CropImage.getActivityResult(data)).getUriContent()));
                     break;
 
             }
@@ -278,6 +278,9 @@ public class TicketTypeTemplateFormRequestSupportActivity extends BaseActivity {
         }
         else{
             file = getPDFFile(uri);
+            if (file == null) {
+                return;
+            }
             requestFile = RequestBody.create(MediaType.parse(type), file);
         }
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", fileName, requestFile);
@@ -420,7 +423,7 @@ public class TicketTypeTemplateFormRequestSupportActivity extends BaseActivity {
                     .build(super.getApi().sendRequestSupportRide(super.getAuthorization(), request))
                     .subscribe(
                             this::callTicketResponse,
-                            e -> Timber.d(e));
+                            e -> super.showErrorDialog(e));
 
             super.getDisposableHelper().add(disposable);
         } else {
@@ -430,7 +433,7 @@ public class TicketTypeTemplateFormRequestSupportActivity extends BaseActivity {
                     .build(super.getApi().sendRequestSupport(super.getAuthorization(), request))
                     .subscribe(
                             this::callTicketResponse,
-                            e -> Timber.d(e));
+                            e -> super.showErrorDialog(e));
 
             super.getDisposableHelper().add(disposable);
         }

@@ -240,7 +240,7 @@ public class PersonalDataActivity extends BaseActivity {
                     startCropImageActivity(imageUri);
                 }
             } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-                callUploadPhoto(Objects.requireNonNull(CropImage.getPickImageResultUriFilePath(getApplicationContext(), data, false)));
+                callUploadPhoto(Objects.requireNonNull(Objects.requireNonNull(CropImage.getActivityResult(data)).getUriFilePath(getApplicationContext(), false)));
 
             } else if (requestCode == 12) {
                 // RESULT_OK lets ProfileMenuActivity rebind the user. The avatar is reread from
