@@ -79,7 +79,9 @@ public abstract class HistoryAdapter extends BaseAdapter<Ride, HistoryAdapter.Vi
     }
 
     // Adiciona os itens.
-    items.addAll(from, history.rides);
+    if (history.rides != null) {
+      items.addAll(from, history.rides);
+    }
 
     super.setItems(items);
   }
