@@ -63,7 +63,11 @@ public class KiddoActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     initBinding();
     applyModificationsView();
-    nextFragment();
+    if (savedInstanceState == null) {
+      nextFragment();
+    } else {
+      configLabelButton();
+    }
     setListener();
     setObservers();
   }
