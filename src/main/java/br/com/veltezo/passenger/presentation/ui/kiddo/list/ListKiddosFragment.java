@@ -77,6 +77,12 @@ public class ListKiddosFragment extends BaseFragment<KiddoActivity> {
         this.kiddoViewModel.requestListKiddo();
     }
 
+    @Override
+    public void onDestroyView() {
+        this.mBinding.listKiddos.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void setObservers() {
         kiddoViewModel.getActionListKiddos().observe(getViewLifecycleOwner(), kiddoListAdapter::setItems);
 
