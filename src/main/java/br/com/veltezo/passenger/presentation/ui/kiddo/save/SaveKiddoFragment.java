@@ -187,6 +187,9 @@ public class SaveKiddoFragment extends BaseFragment<KiddoActivity> {
             registerForActivityResult(new PickImageContract() {
                 @Override
                 public Uri parseResult(int resultCode, @Nullable Intent intent) {
+                    if (resultCode != Activity.RESULT_OK) {
+                        return super.parseResult(resultCode, intent);
+                    }
                     Uri imageUri = CropImage.getPickImageResultUriContent(getActivity(), intent);
                     Dexter.withContext(getContext())
                             .withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -237,12 +240,13 @@ public class SaveKiddoFragment extends BaseFragment<KiddoActivity> {
             if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
                 imageBordered(intent);
             } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-                Uri uriContent = CropImage.getPickImageResultUriContent(getContext(), intent);
+                CropImage.ActivityResult result = CropImage.getActivityResult(intent);
+                Uri uriContent = result.getUriContent();
 
                 setAvatar(uriContent);
                 kiddoViewModel.photoKiddo = uriContent;
-                kiddoViewModel.photoKiddoUrl = CropImage.getPickImageResultUriFilePath(getActivity(), intent, false);
-                kiddoViewModel.kiddo.get().setUrlPhoto(CropImage.getPickImageResultUriFilePath(getActivity(), intent, false));
+                kiddoViewModel.photoKiddoUrl = result.getUriFilePath(getContext(), false);
+                kiddoViewModel.kiddo.get().setUrlPhoto(result.getUriFilePath(getContext(), false));
             }
         }
     }
