@@ -29,7 +29,9 @@ public class PaymentActivity extends BaseActivity {
         // Injection runs after setContentView, and before the first fragment is placed.
         super.getDaggerComponent().inject(this);
 
-        // No savedInstanceState check, so every creation puts a fresh list fragment in place.
-        replaceFragment(PaymentMethodListFragment.newInstance());
+        // Only the first creation puts a fresh list fragment in place; a restored one is kept.
+        if (savedInstanceState == null) {
+            replaceFragment(PaymentMethodListFragment.newInstance());
+        }
     }
 }
