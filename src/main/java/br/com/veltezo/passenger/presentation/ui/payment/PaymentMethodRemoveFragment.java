@@ -21,8 +21,6 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import timber.log.Timber;
-
 public class PaymentMethodRemoveFragment extends BaseFragment<PaymentActivity> {
     private FragmentPaymentMethodRemoveBinding mBinding;
 
@@ -72,7 +70,7 @@ public class PaymentMethodRemoveFragment extends BaseFragment<PaymentActivity> {
                         // response is null, tapping it does nothing.
                         mBinding.btSaveCredentialCard.setOnClickListener((OnActionClickListener) v -> showConfirmationDialog());
                     }
-                }, Timber::d);
+                }, this::showErrorDialog);
         super.getDisposableHelper().add(disposable);
     }
 
@@ -91,7 +89,7 @@ public class PaymentMethodRemoveFragment extends BaseFragment<PaymentActivity> {
         Disposable disposable = new AndroidObservable.Builder()
                 .setDialog(super.getAppHelper().createProgressDialog(getContext()))
                 .build(super.getApi().removeCreditCard(super.getAuthorization()))
-                .subscribe(() -> ((PaymentActivity) getBaseActivity()).onBackPressed(), Timber::d);
+                .subscribe(() -> ((PaymentActivity) getBaseActivity()).onBackPressed(), this::showErrorDialog);
         super.getDisposableHelper().add(disposable);
     }
 
