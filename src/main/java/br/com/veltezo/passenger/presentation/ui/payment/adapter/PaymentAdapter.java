@@ -42,7 +42,8 @@ public abstract class PaymentAdapter extends BindableItemAdapter<PaymentMethod> 
         // the item it showed before.
         holder.getBinding().getRoot().setOnClickListener(view -> onClick(payment));
         ItemPaymentMethodBinding binding = (ItemPaymentMethodBinding) holder.getBinding();
-        // A slug matching no case sets no icon, so a recycled row keeps the icon it showed before.
+        // A slug matching no case clears the icon, so a recycled row does not keep the icon it
+        // showed before.
         // A null slug throws NullPointerException, as any switch on a null String does.
         switch (payment.slug) {
             case OPTION_MONEY_CARD_SLUG:
@@ -62,6 +63,9 @@ public abstract class PaymentAdapter extends BindableItemAdapter<PaymentMethod> 
                 }  else {
                     binding.ivType.setBackground(ContextCompat.getDrawable(holder.getBinding().getRoot().getContext(), R.drawable.ic_credit_card));
                 }
+                break;
+            default:
+                binding.ivType.setBackground(null);
                 break;
         }
     }
