@@ -128,7 +128,10 @@ public class ChangePersonalDataActivity extends BaseActivity implements TextWatc
 	 * the email extra.
 	 */
 	private void checkValidationCodeSent() {
-		this.sentValidationCode = getSharedPreferences().getBoolean("validation-code-personal-data-check", false);
+		String pendingType = getSharedPreferences().getString("validation-code-personal-data-type", "");
+		boolean sameType = (getIntent().hasExtra(EXTRA_EMAIL) && getString(R.string.lbl_email).equals(pendingType))
+				|| (getIntent().hasExtra(EXTRA_PHONE) && getString(R.string.lbl_telefone).equals(pendingType));
+		this.sentValidationCode = sameType && getSharedPreferences().getBoolean("validation-code-personal-data-check", false);
 		if (sentValidationCode) {
 			this.dataValue = getSharedPreferences().getString("validation-code-personal-data-value", "");
 			this.enableValidationCodeComponent(true);
@@ -189,7 +192,7 @@ public class ChangePersonalDataActivity extends BaseActivity implements TextWatc
 		this.cleanValidationCodeComponent();
 		this.enableValidationCodeComponent(false);
 		bindButtonName();
-		mBinding.tilValidationCodeCPD.setError(" ");
+		mBinding.tilValidationCodeCPD.setError(null);
 	}
 
 	/**
