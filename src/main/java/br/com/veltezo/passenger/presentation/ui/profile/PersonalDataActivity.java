@@ -83,6 +83,9 @@ public class PersonalDataActivity extends BaseActivity {
     ActivityResultLauncher<Boolean>  mStartForResult = registerForActivityResult(new PickImageContract() {
         @Override
         public Uri parseResult(int resultCode, Intent intent) {
+            if (resultCode != Activity.RESULT_OK) {
+                return super.parseResult(resultCode, intent);
+            }
             final Uri imageUri = CropImage.getPickImageResultUriContent(getActivity(), intent);
             // The crop is launched whether READ_EXTERNAL_STORAGE is granted or denied. The check
             // only puts the permission prompt in front of it.
