@@ -114,7 +114,7 @@ public abstract class BaseRideFragment extends BaseFragment<MainActivity> {
         } else {
             Disposable disposable = new AndroidObservable.Builder()
                     .setDialog(mProgressDialog)
-                    .setDismiss(false)
+                    .setDismiss(true)
                     .build(
                             super.getApi().cancelRideRequest(getBaseActivity().getSimpleRide().getUid(), super.getAuthorization()))
                     .subscribe(() -> {
