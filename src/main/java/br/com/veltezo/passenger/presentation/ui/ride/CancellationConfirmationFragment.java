@@ -70,7 +70,9 @@ public class CancellationConfirmationFragment extends BottomSheetDialogFragment 
         mBinding.tvNo.setOnClickListener((OnActionClickListener) v -> dismiss());
 
         mBinding.btYes.setOnClickListener((OnActionClickListener) v -> {
-            mCallback.onConfirm();
+            if (mCallback != null) {
+                mCallback.onConfirm();
+            }
 
             dismiss();
         });
