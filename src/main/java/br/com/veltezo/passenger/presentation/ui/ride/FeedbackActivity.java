@@ -114,6 +114,7 @@ public class FeedbackActivity extends BaseActivity {
                 .build(super.getApi().removeFavoriteScheduler(super.getAuthorization(), mBinding.getRide().getDriver().getId()))
                 .subscribe(this::callUnfavorite, (Throwable throwable) -> {
                     Timber.e(throwable);
+                    super.showErrorDialog(throwable);
                 });
     }
 
@@ -129,6 +130,7 @@ public class FeedbackActivity extends BaseActivity {
                 .build(super.getApi().addFavoriteScheduler(super.getAuthorization(), mBinding.getRide().getDriver().getId()))
                 .subscribe(this::callfavorite, (Throwable throwable) -> {
                     Timber.e(throwable);
+                    super.showErrorDialog(throwable);
                 });
     }
 
@@ -165,6 +167,7 @@ public class FeedbackActivity extends BaseActivity {
         String authorization = super.getAuthorization();
         Long rideId = mBinding.getRide().getId();
         Rating rating = mBinding.getRating();
+        String typedCommentary = rating.commentary;
 
         List<String> checkedItems = mCommentsAdapter.getCheckedItems();
 
@@ -187,7 +190,10 @@ public class FeedbackActivity extends BaseActivity {
                         super.getSharedPreferences().edit().putBoolean("request-feedback", true).apply();
 
                     finish();
-                }, (Throwable throwable) -> super.showErrorDialog(throwable));
+                }, (Throwable throwable) -> {
+                    rating.commentary = typedCommentary;
+                    super.showErrorDialog(throwable);
+                });
 
         super.getDisposableHelper().add(disposable);
     }
