@@ -163,9 +163,9 @@ public class LocationSelectionMapFragment extends BaseFragment<RouteSelectionAct
     // endregion
 
     private void centerCamera(boolean animate) {
-        // Does nothing until the provider exists and has a fix.
+        // Does nothing until the provider exists and has a fix, and the map is ready.
         Location lastLocation = mLocationProvider == null ? null : mLocationProvider.getLastLocation();
-        if (lastLocation != null) {
+        if (lastLocation != null && mGoogleMap != null) {
 
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(lastLocation.getCoordinates(), GOOGLE_MAPS_ZOOM);
 
@@ -213,7 +213,7 @@ public class LocationSelectionMapFragment extends BaseFragment<RouteSelectionAct
             Disposable disposable = mLocationProvider.getLocationFromCoordinates(mGoogleMap.getCameraPosition().target, ((RouteSelectionActivity) super.getBaseActivity())::showNetworkSnackbar)
                     .doOnSuccess(result -> ((RouteSelectionActivity) super.getBaseActivity()).dismissNetworkSnackbar())
                     .subscribe(
-                            location -> {setSelectedLocation(location); mCallback.onLocationChanged(location, false);},
+                            location -> {setSelectedLocation(location); if (mCallback != null) mCallback.onLocationChanged(location, false);},
                             throwable -> Timber.d(throwable));
             super.getDisposableHelper().add(disposable);
         }
