@@ -177,6 +177,7 @@ public class RouteFragment extends BaseRideFragment {
                 // Without a known position the toggles are skipped, but the card check in
                 // startShowScheduleConfig still applies.
                 if (getBaseActivity().getLastUserLocation() == null) {
+                    RouteFragment.this.typeCallLady = typeCallLady;
                     startShowScheduleConfig(favoriteLocation);
                 } else {
 
