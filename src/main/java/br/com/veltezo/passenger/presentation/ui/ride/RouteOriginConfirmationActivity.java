@@ -192,6 +192,8 @@ public class RouteOriginConfirmationActivity extends BaseActivity implements OnM
      */
     private void decideDialogFlow() {
         if (passengerType != null) {
+            if (mBinding.getSelectedLocation() == null)
+                return;
             origin = mBinding.getSelectedLocation();
             String originCoordinates = String.format(Locale.US, "%.9f,%.9f", origin.getCoordinates().latitude, origin.getCoordinates().longitude);
             Disposable disposable = new AndroidObservable.Builder()
@@ -322,6 +324,8 @@ public class RouteOriginConfirmationActivity extends BaseActivity implements OnM
      * Animates to the device's last fix. It does nothing if there is no fix or no map yet.
      */
     private void centerCamera(){
+        if(mLocationProvider == null)
+            return;
         Location lastLocation = mLocationProvider.getLastLocation();
         if(lastLocation == null || mGoogleMap == null)
             return;
