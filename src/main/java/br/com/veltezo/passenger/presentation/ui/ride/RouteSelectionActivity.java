@@ -286,10 +286,10 @@ public class RouteSelectionActivity extends BaseActivity {
     public void replaceFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment oldFragment = fragmentManager.findFragmentById(R.id.flSearch);
-        // Nothing is replaced when a fragment of the same class is already shown, so repeated
+        // Nothing is replaced when the same fragment instance is already shown, so repeated
         // focus and click calls do not stack transactions. commitAllowingStateLoss lets the swap
         // run after state is saved, but the swap may then be lost on restore.
-        if (oldFragment == null || !oldFragment.getClass().equals(fragment.getClass())) {
+        if (oldFragment != fragment) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.flSearch, fragment);
             transaction.commitAllowingStateLoss();
