@@ -30,6 +30,7 @@ public class WaitingFragment extends BaseRideFragment implements BottomSheetBeha
     private static final long CHANGE_MESSAGE_INTERVAL = 7000;
     private FragmentWaitingBinding mBinding;
     private List<String> mMessages;
+    private Runnable mNextMessage;
 
     public static WaitingFragment newInstance(Callback callback) {
         WaitingFragment fragment = new WaitingFragment();
@@ -76,7 +77,16 @@ public class WaitingFragment extends BaseRideFragment implements BottomSheetBeha
         mBinding.tsCallingLady.setText(mMessages.get(index));
         // Wraps to 0 after the last message; with 3 messages the order is 0, 1, 2, 0. Each call
         // posts the next one, so the cycle keeps going. An empty array throws at get(0).
-        mBinding.tsCallingLady.postDelayed(() -> setTextSwitcherText((index == mMessages.size()-1)?0:index+1), CHANGE_MESSAGE_INTERVAL);
+        mNextMessage = () -> setTextSwitcherText((index == mMessages.size()-1)?0:index+1);
+        mBinding.tsCallingLady.postDelayed(mNextMessage, CHANGE_MESSAGE_INTERVAL);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mBinding != null && mNextMessage != null) {
+            mBinding.tsCallingLady.removeCallbacks(mNextMessage);
+        }
+        super.onDestroyView();
     }
 
     @Override
