@@ -25,6 +25,7 @@ import javax.inject.Inject;
 public class WithPassengerFragment extends BaseRideFragment implements BottomSheetBehaviorOwner {
 
     private FragmentWithPassengerBinding mBinding;
+    private final Runnable mArrivalTimeUpdater = this::updateArrivalTime;
     @Inject
     protected Gson mGson;
 
@@ -48,6 +49,19 @@ public class WithPassengerFragment extends BaseRideFragment implements BottomShe
         updateArrivalTime();
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        mBinding.getRoot().removeCallbacks(mArrivalTimeUpdater);
+        updateArrivalTime();
+    }
+
+    @Override
+    public void onStop() {
+        mBinding.getRoot().removeCallbacks(mArrivalTimeUpdater);
+        super.onStop();
+    }
+
     /**
      * Recomputes the arrival time every second as now plus the stored route duration. For example,
      * 14:05:30 plus 900 s shows "14:20". The next update is posted even when no route is stored,
@@ -63,7 +77,7 @@ public class WithPassengerFragment extends BaseRideFragment implements BottomShe
             // "HH:mm" always gives 24-hour time, whatever the device setting.
             mBinding.setArrivalTime(DateFormat.format("HH:mm", now.getTime()).toString());
         }
-        mBinding.getRoot().postDelayed(this::updateArrivalTime, 1000);
+        mBinding.getRoot().postDelayed(mArrivalTimeUpdater, 1000);
     }
 
     @Override
