@@ -26,6 +26,7 @@ public class BaseMarker {
     private final GoogleMap mGoogleMap;
     private final MarkerOptions mMarkerOptions;
     private Marker mMarker;
+    private int mAnimationId;
 
     public BaseMarker(GoogleMap googleMap) {
         mGoogleMap = googleMap;
@@ -115,6 +116,8 @@ public class BaseMarker {
      */
     public final BaseMarker apply() {
 
+        mAnimationId++;
+
         if (!mMarkerOptions.isVisible()) {
             return remove();
         }
@@ -156,6 +159,7 @@ public class BaseMarker {
     private void animateMarker() {
         Handler handler = new Handler();
 
+        final int animationId = mAnimationId;
         final long start = SystemClock.uptimeMillis();
         final LatLng startPosition = mMarker.getPosition();
         final LatLng endPosition = mMarkerOptions.getPosition();
@@ -177,13 +181,13 @@ public class BaseMarker {
             @Override
             public void run() {
 
-                // Stops if the marker was removed during the animation.
-                if (mMarker == null) {
+                // Stops if the marker was removed or a later apply took over during the animation.
+                if (mMarker == null || animationId != mAnimationId) {
                     return;
                 }
 
                 long elapsed = SystemClock.uptimeMillis() - start;
-                float t = interpolator.getInterpolation((float) elapsed / durationInMs);
+                float t = interpolator.getInterpolation(Math.min(1f, (float) elapsed / durationInMs));
                 double lng = t * endPosition.longitude + (1 - t) * startPosition.longitude;
                 double lat = t * endPosition.latitude + (1 - t) * startPosition.latitude;
 
