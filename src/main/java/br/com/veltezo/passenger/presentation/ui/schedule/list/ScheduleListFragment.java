@@ -64,6 +64,8 @@ public class ScheduleListFragment extends BaseFragment<MainActivity> {
 
         // Needs the TYPE_ENUM argument that newInstance sets.
         final TypeScheduleListEnum typeScheduleListEnum = Parcels.unwrap(getArguments().getParcelable(TYPE_ENUM));
+        adapter.getScheduleItemAdapterPage().setTypeScheduleListEnum(typeScheduleListEnum);
+        adapterControl.put(typeScheduleListEnum, adapter);
 
         // Only the open list listens for reloads, so a cancellation from the detail screen affects
         // that tab alone.
