@@ -84,6 +84,8 @@ public class ScheduleConfigActivity extends BaseActivity
 
     private MapManager mMapManager;
 
+    private ScheduleDataRemote pendingRouteData;
+
     /**
      * Starts as TODAY to match the selection made by verifyInitSelectToday. canChangeTypeDate
      * compares against this, so tapping the option that is already selected does nothing.
@@ -304,6 +306,10 @@ public class ScheduleConfigActivity extends BaseActivity
     public void onMapReady(GoogleMap googleMap) {
         mMapManager = new MapManager(this, googleMap);
         mMapManager.setPaddingShedule(30);
+        if (pendingRouteData != null) {
+            mMapManager.showRoute(pendingRouteData.getRoute());
+            pendingRouteData = null;
+        }
     }
 
     /**
@@ -440,11 +446,15 @@ public class ScheduleConfigActivity extends BaseActivity
                         showCardNumber(mViewModel.creditCardUser);
                     }
 
-                    // The route is drawn with the view model's origin and destination. This relies
-                    // on onMapReady having run.
+                    // The route is drawn with the view model's origin and destination. Before
+                    // onMapReady has run, it is kept and drawn there.
                     scheduleDataRemote.getRoute().origin = mViewModel.getOrigin();
                     scheduleDataRemote.getRoute().destination = mViewModel.getDestination();
-                    mMapManager.showRoute(scheduleDataRemote.getRoute());
+                    if (mMapManager != null) {
+                        mMapManager.showRoute(scheduleDataRemote.getRoute());
+                    } else {
+                        pendingRouteData = scheduleDataRemote;
+                    }
                 });
 
         // One progress dialog is created lazily and reused for every load.
