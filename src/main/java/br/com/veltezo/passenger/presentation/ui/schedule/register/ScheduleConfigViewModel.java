@@ -82,6 +82,7 @@ public class ScheduleConfigViewModel extends BaseViewModel {
     public String passengerType;
 
     private ScheduleTripsModel scheduleTripsModel;
+    private List<Date> chosenBackDates;
 
     @Inject
     protected VelteZoApi mApi;
@@ -211,6 +212,10 @@ public class ScheduleConfigViewModel extends BaseViewModel {
                                          Location destination) {
         scheduleTripsModel = new ScheduleTripsModel(goingDateList, backDateList, origin, destination);
 
+        if (backDateList != null) {
+            chosenBackDates = backDateList;
+        }
+
         // Back dates are read at the going date's position, so a non-null back list must hold at
         // least as many entries as the going list or get(x) throws. Only the hour is set here;
         // minutes are written when the request is built.
@@ -239,7 +244,7 @@ public class ScheduleConfigViewModel extends BaseViewModel {
 
         if (withBack) {
             getScheduleWithRecurrenceEstimate(scheduleTripsModel.getGoingDates(),
-                    scheduleTripsModel.getBackDates(),
+                    chosenBackDates,
                     requestedGoingTime,
                     hourBackTime,
                     scheduleTripsModel.getOrigin(),
@@ -266,7 +271,7 @@ public class ScheduleConfigViewModel extends BaseViewModel {
 
         if (withBack) {
             getScheduleWithRecurrenceEstimate(scheduleTripsModel.getGoingDates(),
-                    scheduleTripsModel.getBackDates(),
+                    chosenBackDates,
                     hourGoingTime,
                     requestedBackTime,
                     scheduleTripsModel.getOrigin(),
@@ -524,12 +529,12 @@ public class ScheduleConfigViewModel extends BaseViewModel {
             return;
         }
 
-        final Iterator<Map.Entry<Integer, Long>> iterator = this.mutableLiveDataPersonList.getValue()
+        final Iterator<Map.Entry<Integer, Long>> iterator = new HashMap<Integer, Long>(this.mutableLiveDataPersonList.getValue())
                 .entrySet().iterator();
 
         // With a dependent type set, the chosen people and the kiddo go to dependentIds; otherwise
-        // they go to passengerIds. Each entry is removed as it is read, so the map is empty
-        // afterwards and a repeated build sends nobody from it.
+        // they go to passengerIds. Entries are removed from a copy as they are read, so the map
+        // keeps the chosen people for a repeated build.
         if (getDependentTypeId() != null) {
             while (iterator.hasNext()) {
                 final Map.Entry<Integer, Long> entry = iterator.next();
@@ -676,15 +681,15 @@ public class ScheduleConfigViewModel extends BaseViewModel {
 
     // Rounds the minute up to the next multiple of ten; 60 rolls over into the next hour.
     private int configMinuteDate(int current) {
-        if (current >= 1 && current <= 9) {
+        if (current >= 1 && current <= 10) {
             return 10;
-        } else if (current >= 11 && current <= 19) {
+        } else if (current >= 11 && current <= 20) {
             return 20;
-        } else if (current >= 21 && current <= 29) {
+        } else if (current >= 21 && current <= 30) {
             return 30;
-        } else if (current >= 31 && current <= 39) {
+        } else if (current >= 31 && current <= 40) {
             return 40;
-        } else if (current >= 41 && current <= 49) {
+        } else if (current >= 41 && current <= 50) {
             return 50;
         } else if (current >= 51 && current <= 59) {
             return 60;
