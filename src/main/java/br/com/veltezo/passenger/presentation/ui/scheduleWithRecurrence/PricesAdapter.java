@@ -85,6 +85,7 @@ public class PricesAdapter extends RecyclerView.Adapter<PricesAdapter.ViewHolder
         holder.itemView.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.unselected_container_background));
         holder.price.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorPrimary));
         holder.priceDescription.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorPrimary));
+        holder.priceDescriptionComplement.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorPrimary));
     }
 
     @Override
