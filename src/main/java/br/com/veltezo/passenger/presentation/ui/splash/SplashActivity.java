@@ -229,9 +229,9 @@ public class SplashActivity extends BaseActivity {
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-                        // The token is neither continued nor cancelled here; the flow simply moves
-                        // on to the version check.
-                        checkAppVersion();
+                        // The request continues to the system prompt; onPermissionsChecked then
+                        // moves on to the version check.
+                        token.continuePermissionRequest();
                     }
                 }).onSameThread()
                 .check();
