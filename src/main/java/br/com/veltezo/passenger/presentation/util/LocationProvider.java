@@ -248,7 +248,12 @@ public class LocationProvider implements LifecycleObserver {
         // País e CEP podem não existir no endereço
         String countryName = address.getCountryName() != null ? address.getCountryName() : "";
         String postalCode = address.getPostalCode() != null ? address.getPostalCode() : "";
-        String description = address.getAddressLine(0)// se a linha não existe, o metodo esta retornando null, podemos por uma validacao aqui.
+        // se a linha não existe, o metodo retorna null e o endereço fica só com as coordenadas.
+        String addressLine = address.getAddressLine(0);
+        if (addressLine == null) {
+            return null;
+        }
+        String description = addressLine
                 .replace(countryName, "")
                 .replace(postalCode, "")
                 .replaceAll("(,\\s+)+$", "");
