@@ -7,11 +7,11 @@ public class PendingIntentHelper {
 	
 	/**
 	 * Android 12 (S) and later require every PendingIntent to state whether it is mutable. On
-	 * those versions only FLAG_IMMUTABLE is returned.
+	 * those versions FLAG_IMMUTABLE is returned together with FLAG_UPDATE_CURRENT.
 	 */
 	public static int pendingIntentFlag(){
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
-			return PendingIntent.FLAG_IMMUTABLE;
+			return PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
 		}else{
 			return PendingIntent.FLAG_UPDATE_CURRENT;
 		}
