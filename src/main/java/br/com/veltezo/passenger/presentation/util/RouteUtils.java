@@ -25,7 +25,7 @@ public class RouteUtils {
 		} else if (Double.isInfinite(m)){
 			x = p1.latitude; y = point.longitude;
 		} else if (Double.isNaN(m)){
-			x = point.latitude; y = point.longitude;
+			x = p1.latitude; y = p1.longitude;
 		} else {
 			double mt = -1/m;
 			double bt = point.longitude - mt*point.latitude;
@@ -36,19 +36,26 @@ public class RouteUtils {
 	}
 	
 	/**
-	 * Clamps the projection to the segment by latitude only. A projection below the lower end
-	 * becomes that end, and one above the upper end becomes that end.
+	 * Clamps the projection to the segment by latitude, or by longitude when both ends share a
+	 * latitude. A projection below the lower end becomes that end, and one above the upper end
+	 * becomes that end.
 	 */
 	private static LatLng getClosestPointInLineSegment(LatLng point, LatLng p1, LatLng p2){
 		LatLng projection = getProjectionOfPointInLine(point, p1, p2);
 		
-		// Order the segment ends so that p1 has the lower latitude
-		if (!(p1.latitude < p2.latitude)){
+		// Order the segment ends so that p1 has the lower latitude (or lower longitude on a tie)
+		if (p1.latitude > p2.latitude || (p1.latitude == p2.latitude && p1.longitude > p2.longitude)){
 			LatLng tmp = p2;
 			p2 = p1;
 			p1 = tmp;
 		}
-		if (projection.latitude < p1.latitude){
+		if (p1.latitude == p2.latitude){
+			if (projection.longitude < p1.longitude){
+				projection = p1;
+			} else if (projection.longitude > p2.longitude){
+				projection = p2;
+			}
+		} else if (projection.latitude < p1.latitude){
 			projection = p1;
 		} else if (projection.latitude > p2.latitude){
 			projection = p2;

@@ -26,4 +26,16 @@ public class RouteUtilsTest {
         // the new first point lies on the second leg, between its two ends
         assertEquals(true, rest.get(0).latitude > 40.7 && rest.get(0).latitude < 43.252);
     }
+
+    /** A car east of an east-west leg, or beside a point the route repeats, is placed on the route's nearest point. */
+    @Test
+    public void routeIsCutOnTheRouteItself() {
+        // (-23.55, -46.70), (-23.55, -46.60): one leg from west to east
+        List<LatLng> rest = RouteUtils.decodeAndCut("nrvnC~a`|G?_pR", new LatLng(-23.55, -46.50));
+        assertEquals(-46.60, rest.get(0).longitude, 1e-5);
+
+        // (-23.55, -46.60) twice, then (-23.45, -46.60)
+        rest = RouteUtils.decodeAndCut("nrvnC~pl{G??_pR?", new LatLng(-23.55, -46.50));
+        assertEquals(-46.60, rest.get(0).longitude, 1e-5);
+    }
 }
