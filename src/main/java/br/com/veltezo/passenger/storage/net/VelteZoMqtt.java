@@ -302,9 +302,9 @@ public class VelteZoMqtt {
 		// driver/{id}
 
 		static String getDriverLocation(Long driverId) {
-			// driverId 42 gives "driver/42". %d follows the default locale's digits, and null
+			// driverId 42 gives "driver/42". %d uses ASCII digits here, and null
 			// gives "driver/null".
-			return String.format(Locale.getDefault(), "driver/%d", driverId);
+			return String.format(Locale.US, "driver/%d", driverId);
 		}
 
 		static String getDriverLocation() {
@@ -315,7 +315,7 @@ public class VelteZoMqtt {
 		static String getRideRouting(Long rideId) {
 			// rideId 7 gives "ride/7/routing". The no-argument variant gives "ride/+/routing",
 			// which covers any ride id.
-			return String.format(Locale.getDefault(), "ride/%d/routing", rideId);
+			return String.format(Locale.US, "ride/%d/routing", rideId);
 		}
 
 		static String getRideRouting() {
@@ -324,7 +324,7 @@ public class VelteZoMqtt {
 
 		// ride/{rideId}/room/passenger
 		static String getRideRoomPassenger(Long rideId) {
-			return String.format(Locale.getDefault(), "ride/%d/room/passenger", rideId);
+			return String.format(Locale.US, "ride/%d/room/passenger", rideId);
 		}
 
 		static String getRideRoomPassenger() {
@@ -333,7 +333,7 @@ public class VelteZoMqtt {
 
 		// ride/{rideId}/room/driver
 		static String getRideRoomDriver(Long rideId) {
-			return String.format(Locale.getDefault(), "ride/%d/room/driver", rideId);
+			return String.format(Locale.US, "ride/%d/room/driver", rideId);
 		}
 
 		// monitor/push
