@@ -34,7 +34,7 @@ public class TokenAuthenticator implements Authenticator {
     }
 
     @Override
-    public Request authenticate(Route route, Response response) throws IOException {
+    public synchronized Request authenticate(Route route, Response response) throws IOException {
         String client = mContext.getString(R.string.oauth_client);
         String secret = mContext.getString(R.string.oauth_secret);
         String credentials = Credentials.basic(client, secret);
@@ -43,6 +43,13 @@ public class TokenAuthenticator implements Authenticator {
 
         if (refreshToken.isEmpty()) {
             return null;
+        }
+
+        String currentAuthorization = mSharedPreferences.getString("oauth-authorization", "");
+        if (!currentAuthorization.isEmpty() && !currentAuthorization.equals(response.request().header("Authorization"))) {
+            return response.request().newBuilder()
+                    .header("Authorization", currentAuthorization)
+                    .build();
         }
 
         retrofit2.Response<AccessToken> responseAccessToken =  mVelteZoOAuthApi.refreshToken(credentials, refreshToken, grantType).execute();
