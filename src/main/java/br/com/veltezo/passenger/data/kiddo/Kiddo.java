@@ -171,7 +171,7 @@ public class Kiddo {
         if (this.id == null || this.urlPhoto == null)
             return null;
 
-        return String.format(Locale.getDefault(),"%d/%s", userId, this.urlPhoto);
+        return String.format(Locale.ROOT,"%d/%s", userId, this.urlPhoto);
     }
 
     /**

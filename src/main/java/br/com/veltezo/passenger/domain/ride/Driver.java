@@ -73,6 +73,6 @@ public class Driver {
      */
     public String getPhotoPath() {
         if (id == null || photo == null) return null;
-        return String.format(Locale.getDefault(), "%d/%s", id, photo);
+        return String.format(Locale.ROOT, "%d/%s", id, photo);
     }
 }

@@ -246,7 +246,7 @@ public final class AppHelper {
     public String getUserImageUrl(User user, String filename) {
         String format = "%s/%d/%s";
 
-        return String.format(Locale.getDefault(), format, ApiConfig.staticUrl("https://static.app.example"), user.getId(), filename);
+        return String.format(Locale.ROOT, format, ApiConfig.staticUrl("https://static.app.example"), user.getId(), filename);
     }
 
     public String getUserIdImageUrl(String filename) {
