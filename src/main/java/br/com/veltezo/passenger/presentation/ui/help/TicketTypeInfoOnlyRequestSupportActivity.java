@@ -234,7 +234,7 @@ public class TicketTypeInfoOnlyRequestSupportActivity extends BaseActivity {
                     .setDialog(super.getAppHelper().createProgressDialog(this))
                     .build(super.getApi().sendRequestSupportRide(getAuthorization(), requestRide))
                     .subscribe(this::callTicketResponse
-                            , t -> Timber.d(t));
+                            , t -> super.showErrorDialog(t));
 
             super.getDisposableHelper().add(disposable);
         } else {
@@ -244,7 +244,7 @@ public class TicketTypeInfoOnlyRequestSupportActivity extends BaseActivity {
                     .setDialog(super.getAppHelper().createProgressDialog(this))
                     .build(super.getApi().sendRequestSupport(getAuthorization(), request))
                     .subscribe(this::callTicketResponse
-                            , t -> Timber.d(t));
+                            , t -> super.showErrorDialog(t));
 
             super.getDisposableHelper().add(disposable);
         }

@@ -217,7 +217,7 @@ public class TicketTypeRequestSupportActivity extends BaseActivity {
                     .setDialog(super.getAppHelper().createProgressDialog(this))
                     .build(super.getApi().sendRequestSupport(getAuthorization(), request))
                     .subscribe(this::callTicketResponse
-                            , t -> Timber.d(t));
+                            , t -> super.showErrorDialog(t));
 
             super.getDisposableHelper().add(disposable);
         }
@@ -230,7 +230,7 @@ public class TicketTypeRequestSupportActivity extends BaseActivity {
                 .setDialog(super.getAppHelper().createProgressDialog(this))
                 .build(super.getApi().sendRequestSupportRide(getAuthorization(), requestRide))
                 .subscribe(this::callTicketResponse
-                        , t -> Timber.d(t));
+                        , t -> super.showErrorDialog(t));
 
         super.getDisposableHelper().add(disposable);
     }

@@ -241,8 +241,8 @@ public class TicketTypeRequestSupportRouteSelectionActivity extends BaseActivity
     }
 
     /**
-     * Fetches the ticket again by uid and does nothing once retry is false. A failed fetch is only
-     * logged and schedules no further poll, so that also ends the loop.
+     * Fetches the ticket again by uid and does nothing once retry is false. A failed fetch is
+     * logged and tried again after FIVE_SECONDS.
      */
     private void callRequestTicket(String uid) {
         if (retry) {
@@ -250,7 +250,10 @@ public class TicketTypeRequestSupportRouteSelectionActivity extends BaseActivity
                     .build(super.getApi().getTicket(super.getAuthorization(), uid))
                     .subscribe(
                             this::callTicketResponse,
-                            e -> Timber.d(e));
+                            e -> {
+                                Timber.d(e);
+                                new Handler().postDelayed(() -> callRequestTicket(uid), FIVE_SECONDS);
+                            });
 
             super.getDisposableHelper().add(disposable);
         }

@@ -460,8 +460,8 @@ public class TicketTypeTemplateFormRequestSupportActivity extends BaseActivity {
     }
 
     /**
-     * Does nothing once retry is false. A failed fetch is only logged and schedules no further
-     * poll.
+     * Does nothing once retry is false. A failed fetch is logged and tried again after
+     * FIVE_SECONDS.
      */
     private void callRequestTicket(String uid) {
         if (retry) {
@@ -469,7 +469,10 @@ public class TicketTypeTemplateFormRequestSupportActivity extends BaseActivity {
                     .build(super.getApi().getTicket(super.getAuthorization(), uid))
                     .subscribe(
                             this::callTicketResponse,
-                            e -> Timber.d(e));
+                            e -> {
+                                Timber.d(e);
+                                new Handler().postDelayed(() -> callRequestTicket(uid), FIVE_SECONDS);
+                            });
 
             super.getDisposableHelper().add(disposable);
         }
