@@ -149,6 +149,7 @@ public class RouteFragment extends BaseRideFragment {
                 // Without a known position the toggles are not read. startSelectLocation asks for
                 // the current location first.
                 if (getBaseActivity().getLastUserLocation() == null) {
+                    RouteFragment.this.typeCallLady = typeCallLady;
                     startSelectLocation(favoriteLocation);
                 }else{
                     JsonElement jsonElement =  mFeatureToggleHelper.get(KEY_ONDEMAND_FLOW);
