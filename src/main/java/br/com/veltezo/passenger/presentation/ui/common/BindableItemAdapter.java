@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import br.com.veltezo.passenger.BR;
+
 /**
  * Adapter for a single layout whose data binding receives each item; viewType is ignored.
  */
@@ -48,7 +50,7 @@ public class BindableItemAdapter<T> extends BaseAdapter<T, BindableItemAdapter.V
          */
         public void bind(Object object) {
             // data binding variable id of the bound item
-            binding.setVariable(13, object);
+            binding.setVariable(BR.item, object);
             binding.executePendingBindings();
         }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import br.com.veltezo.passenger.BR;
 import br.com.veltezo.passenger.R;
 import br.com.veltezo.passenger.databinding.ItemFavoriteLocationCardBinding;
 import br.com.veltezo.passenger.databinding.ItemWhenCallLadyBinding;
@@ -193,7 +194,7 @@ public abstract class BookLocationsAdapter extends BaseAdapter<FavoriteLocation,
         }
 
         public void bind(Object obj) {
-            this.binding.setVariable(13, obj);
+            this.binding.setVariable(BR.item, obj);
             this.binding.executePendingBindings();
         }
 

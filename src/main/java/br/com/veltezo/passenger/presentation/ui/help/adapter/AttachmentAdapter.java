@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import br.com.veltezo.passenger.BR;
 import br.com.veltezo.passenger.R;
 import br.com.veltezo.passenger.domain.help.Attachment;
 import br.com.veltezo.passenger.presentation.ui.common.BaseAdapter;
@@ -93,7 +94,7 @@ public abstract class AttachmentAdapter extends BaseAdapter<Attachment, Attachme
     }
 
     public void bind(Attachment attachment) {
-      binding.setVariable(13, attachment);
+      binding.setVariable(BR.item, attachment);
       // Applies the variable now rather than on the next frame, so a recycled row never shows the
       // previous attachment.
       binding.executePendingBindings();

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import br.com.veltezo.passenger.BR;
 import br.com.veltezo.passenger.R;
 import br.com.veltezo.passenger.domain.help.Ticket;
 import br.com.veltezo.passenger.presentation.ui.common.BaseAdapter;
@@ -87,7 +88,7 @@ public abstract class TicketAdapter extends BaseAdapter<Ticket, TicketAdapter.Vi
     }
 
     public void bind(Ticket ticket) {
-      binding.setVariable(33, ticket);
+      binding.setVariable(BR.ticket, ticket);
       // Applies the binding at once, so a recycled row shows the new ticket immediately.
       binding.executePendingBindings();
     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import br.com.veltezo.passenger.BR;
 import br.com.veltezo.passenger.R;
 import br.com.veltezo.passenger.domain.help.TicketType;
 import br.com.veltezo.passenger.presentation.ui.common.BaseAdapter;
@@ -92,7 +93,7 @@ public abstract class TicketTypeAdapter extends BaseAdapter<TicketType, TicketTy
     }
 
     public void bind(TicketType type) {
-      binding.setVariable(13, type);
+      binding.setVariable(BR.item, type);
       // Applies the binding at once, so a recycled row does not keep showing the previous type.
       binding.executePendingBindings();
     }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import br.com.veltezo.passenger.BR;
 import br.com.veltezo.passenger.R;
 import br.com.veltezo.passenger.domain.history.History;
 import br.com.veltezo.passenger.domain.ride.Ride;
@@ -187,7 +188,7 @@ public abstract class HistoryAdapter extends BaseAdapter<Ride, HistoryAdapter.Vi
 
     public void bind(Ride item) {
       // Variável de binding gerada para a corrida.
-      binding.setVariable(13, item);
+      binding.setVariable(BR.item, item);
       binding.executePendingBindings();
     }
   }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 
+import br.com.veltezo.passenger.BR;
+
 import com.google.android.gms.maps.GoogleMap;
 
 public class ArrivalTimeMarker<T extends ViewDataBinding> extends ViewBindingMarker<T> {
@@ -25,7 +27,7 @@ public class ArrivalTimeMarker<T extends ViewDataBinding> extends ViewBindingMar
 
         mTime = time;
         // generated data binding variable id
-        mBinding.setVariable(34, time);
+        mBinding.setVariable(BR.time, time);
 
         return this;
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 
+import br.com.veltezo.passenger.BR;
 import br.com.veltezo.passenger.domain.location.Location;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -39,7 +40,7 @@ public class LocationMarker<T extends ViewDataBinding> extends ViewBindingMarker
 
     private LocationMarker setAddress(String address) {
         // generated data binding variable id
-        mBinding.setVariable(1, address);
+        mBinding.setVariable(BR.address, address);
         return this;
     }
 
@@ -54,7 +55,7 @@ public class LocationMarker<T extends ViewDataBinding> extends ViewBindingMarker
 
         mTime = estimatedTime;
         // generated data binding variable id
-        mBinding.setVariable(34, estimatedTime);
+        mBinding.setVariable(BR.time, estimatedTime);
 
         return this;
     }
