@@ -249,9 +249,9 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback {
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Request code 1407 comes from the evaluation dialog when the rating is below 4.
+                // This request code comes from the evaluation dialog when the rating is below 4.
                 // Both extras must be present before a review is sent.
-                case 1407:
+                case AvaliationFeedbackActivity.AVALIATION_FEEDBACK_RESULT:
                     if (data.hasExtra("EXTRA_RATE")
                             && data.hasExtra("EXTRA_AVALIATION_FEEDBACK")) {
 
@@ -260,33 +260,33 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback {
                     }
                     break;
 
-                // Request code 2 comes from the map marker click listeners set in onMapReady.
-                case 2:
+                // This request code comes from the map marker click listeners set in onMapReady.
+                case RouteSelectionActivity.REQUEST_CODE:
                     getRide().setOriginLocation((Location) Parcels.unwrap(data.getParcelableExtra("RouteSelectionActivity.Origin")));
                     getRide().setDestinationLocation((Location) Parcels.unwrap(data.getParcelableExtra("RouteSelectionActivity.Destination")));
                     showRoute();
                     break;
 
-                case 3:
+                case ProfileMenuActivity.REQUEST_CODE:
                     bindData();
                     break;
 
-                case 4:
+                case PersonalDataActivity.REQUEST_CODE:
                     bindData();
                     break;
             }
         } else {
             // When the feedback screen is left without a result, the evaluation dialog is shown
             // again with the previous rating, rounded.
-            if (requestCode == 1407) {
+            if (requestCode == AvaliationFeedbackActivity.AVALIATION_FEEDBACK_RESULT) {
                 this.showAvaliationDialog(Math.round(rtRatingApp.getRating()));
             }
         }
     }
 
     /**
-     * Also rerun after the personal data and preferences screens return, through request codes 4
-     * and 3.
+     * Also rerun after the personal data and preferences screens return, through their request
+     * codes.
      */
     protected void bindData() {
         user = super.getDbHelper().getUser();
@@ -534,9 +534,9 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback {
         // on the map being ready first.
         mMapManager = new MapManager(this, googleMap);
         mMapManager.setOnOriginMarkerClickListener((origin, destination) ->
-                startActivityForResult(RouteSelectionActivity.getCallingIntent(this, origin, destination, true), 2));
+                startActivityForResult(RouteSelectionActivity.getCallingIntent(this, origin, destination, true), RouteSelectionActivity.REQUEST_CODE));
         mMapManager.setOnDestinationMarkerClickListener((origin, destination) ->
-                startActivityForResult(RouteSelectionActivity.getCallingIntent(this, origin, destination, false), 2));
+                startActivityForResult(RouteSelectionActivity.getCallingIntent(this, origin, destination, false), RouteSelectionActivity.REQUEST_CODE));
         showMap();
 
         // On API 26 and later, starting a service while the app is in the background throws
@@ -606,13 +606,13 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback {
                 break;
 
             case R.id.navPersonalData:
-                // Request codes 4 and 3 make onActivityResult rerun bindData, so the profile
+                // These request codes make onActivityResult rerun bindData, so the profile
                 // changes reach the header and the avatar marker.
-                startActivityForResult(new Intent(this, PersonalDataActivity.class), 4);
+                startActivityForResult(new Intent(this, PersonalDataActivity.class), PersonalDataActivity.REQUEST_CODE);
                 break;
 
             case R.id.navPreferences:
-                startActivityForResult(new Intent(this, ProfileMenuActivity.class), 3);
+                startActivityForResult(new Intent(this, ProfileMenuActivity.class), ProfileMenuActivity.REQUEST_CODE);
                 break;
 
             case R.id.navSchedule:
@@ -989,7 +989,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback {
                     // of 4 or more is sent with no text and opens the store.
                     if (rtRatingApp.getRating() > 0) {
                         if (rtRatingApp.getRating() < 4) {
-                            startActivityForResult(AvaliationFeedbackActivity.getCallingIntent(this, Math.round(rtRatingApp.getRating())), 1407);
+                            startActivityForResult(AvaliationFeedbackActivity.getCallingIntent(this, Math.round(rtRatingApp.getRating())), AvaliationFeedbackActivity.AVALIATION_FEEDBACK_RESULT);
                         } else {
                             sendAppReview(Math.round(rtRatingApp.getRating()), "");
                             redirectToPlayStore();

@@ -131,8 +131,8 @@ public class PersonalDataActivity extends BaseActivity {
     private void bindListeners() {
         final OnActionClickListener pickPhotoListener = view -> startPickImageActivity();
         final OnActionClickListener changePhotoListener = view -> {
-            // 12 is matched in onActivityResult to refresh the avatar.
-            startActivityForResult(new Intent(this, AvatarActivity.class), 12);
+            // The request code is matched in onActivityResult to refresh the avatar.
+            startActivityForResult(new Intent(this, AvatarActivity.class), AvatarActivity.REQUEST_CODE);
         };
         final OnActionClickListener labelFootnoteListener = view -> {
             Snackbar.make(mBinding.getRoot(), R.string.msg_update_profile, Snackbar.LENGTH_LONG).show();
@@ -245,7 +245,7 @@ public class PersonalDataActivity extends BaseActivity {
             } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 callUploadPhoto(Objects.requireNonNull(Objects.requireNonNull(CropImage.getActivityResult(data)).getUriFilePath(getApplicationContext(), false)));
 
-            } else if (requestCode == 12) {
+            } else if (requestCode == AvatarActivity.REQUEST_CODE) {
                 // RESULT_OK lets ProfileMenuActivity rebind the user. The avatar is reread from
                 // shared preferences.
                 setResult(RESULT_OK);

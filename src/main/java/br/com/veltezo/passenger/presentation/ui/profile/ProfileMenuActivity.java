@@ -50,14 +50,14 @@ public class ProfileMenuActivity extends BaseActivity {
 
         mBinding.itemEmergencyContacts.getRoot()
                 .setOnClickListener((OnActionClickListener) view -> {
-                    // 5 and 8 must match the codes checked in onActivityResult. Otherwise a change
-                    // made there is not reflected here.
-                    startActivityForResult(new Intent(this, EmergencyContactActivity.class), 5);
+                    // These request codes must match the codes checked in onActivityResult.
+                    // Otherwise a change made there is not reflected here.
+                    startActivityForResult(new Intent(this, EmergencyContactActivity.class), EmergencyContactActivity.REQUEST_CODE);
                 });
 
         mBinding.itemAddress.getRoot()
                 .setOnClickListener((OnActionClickListener) view -> {
-                    startActivityForResult(new Intent(this, AddressActivity.class), 8);
+                    startActivityForResult(new Intent(this, AddressActivity.class), AddressActivity.REQUEST_CODE);
                 });
 
         mBinding.tvLogout.setOnClickListener((OnActionClickListener) view -> performLogout());
@@ -69,8 +69,8 @@ public class ProfileMenuActivity extends BaseActivity {
         // The user is rebound from the database, so a child screen must save its changes before
         // returning RESULT_OK.
         if ((requestCode == PersonalDataActivity.REQUEST_CODE
-              || requestCode == 5
-              || requestCode == 8 )
+              || requestCode == EmergencyContactActivity.REQUEST_CODE
+              || requestCode == AddressActivity.REQUEST_CODE )
               && resultCode == RESULT_OK) {
             bindData();
             setResult(RESULT_OK);

@@ -188,7 +188,7 @@ public abstract class BaseRideFragment extends BaseFragment<MainActivity> {
 
     private void showCancellationConfirmation(List<Question> questions, Double tax) {
         CancellationConfirmationFragment
-                .newInstance(tax, () -> startActivityForResult(CancellationQuestionsActivity.getCallingIntent(super.getBaseActivity(), questions), 9))
+                .newInstance(tax, () -> startActivityForResult(CancellationQuestionsActivity.getCallingIntent(super.getBaseActivity(), questions), CancellationQuestionsActivity.REQUEST_CODE))
                 .show(getChildFragmentManager(), "CancellationConfirmationFragment");
     }
 
@@ -196,7 +196,7 @@ public abstract class BaseRideFragment extends BaseFragment<MainActivity> {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 9) {
+        if (resultCode == Activity.RESULT_OK && requestCode == CancellationQuestionsActivity.REQUEST_CODE) {
             // The key must match the one under which the questions screen puts the chosen
             // Question.
             callCancelRide(Parcels.unwrap(intent.getParcelableExtra("CancellationQuestionsActivity.Question")));

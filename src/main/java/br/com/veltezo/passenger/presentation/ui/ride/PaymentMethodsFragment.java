@@ -158,11 +158,11 @@ public class PaymentMethodsFragment extends BaseRideFragment {
             startActivity(intent);
         });
 
-        // Request code 12 must match the check in onActivityResult. The ride is requested only
+        // The request code must match the check in onActivityResult. The ride is requested only
         // after the origin is confirmed there.
         mBinding.btCall.setOnClickListener((OnActionClickListener) v -> {
             Intent intent = RouteOriginConfirmationActivity.getCallingIntent(super.getBaseActivity(), mBinding.getEstimate().route.origin);
-            startActivityForResult(intent, 12);
+            startActivityForResult(intent, RouteOriginConfirmationActivity.REQUEST_CODE);
         });
     }
 
@@ -298,9 +298,9 @@ public class PaymentMethodsFragment extends BaseRideFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only an accepted result from the origin confirmation started with code 12 triggers the
-        // request.
-        if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
+        // Only an accepted result from the origin confirmation, started with its request code,
+        // triggers the request.
+        if (requestCode == RouteOriginConfirmationActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             Location origin = Parcels.unwrap(data.getParcelableExtra("RouteOriginConfirmationActivity.Origin"));
             callRequestRide(origin);
         }

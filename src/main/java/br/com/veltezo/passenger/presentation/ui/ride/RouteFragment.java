@@ -282,7 +282,7 @@ public class RouteFragment extends BaseRideFragment {
 
         kiddo = null;
         Intent i = KiddoActivity.newIntent(getContext(), typeOpen, true);
-        startActivityForResult(i, 3);
+        startActivityForResult(i, RouteSelectionActivity.REQUEST_KIDDO);
     }
 
     /**
@@ -319,7 +319,7 @@ public class RouteFragment extends BaseRideFragment {
         if (activity.getLastUserLocation() == null) {
             mCachedDestination = destination;
             Intent intent = new Intent(activity, CurrentLocationActivity.class);
-            startActivityForResult(intent, 13);
+            startActivityForResult(intent, CurrentLocationActivity.REQUEST_CODE);
         } else {
             startRouteSelectionActivity(destination);
         }
@@ -378,11 +378,11 @@ public class RouteFragment extends BaseRideFragment {
 
         } else if (originLocation == null) {
             Intent intent = RouteSelectionActivity.getCallingIntent(baseActivity, originLocation, destinationLocation);
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, RouteSelectionActivity.REQUEST_CODE);
 
         } else if (originLocation.getCoordinates() == null) {
             Intent intent = RouteSelectionActivity.getCallingIntent(baseActivity, originLocation, destinationLocation);
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, RouteSelectionActivity.REQUEST_CODE);
         } else {
 
             String authorization = mSharedPreferences.getString("oauth-authorization", "");
@@ -392,7 +392,7 @@ public class RouteFragment extends BaseRideFragment {
                         // A null availability flag counts as unavailable.
                         if (Boolean.TRUE.equals(availability.available)) {
                             Intent intent = RouteSelectionActivity.getCallingIntent(baseActivity, originLocation, destinationLocation);
-                            startActivityForResult(intent, 2);
+                            startActivityForResult(intent, RouteSelectionActivity.REQUEST_CODE);
                         } else {
                             baseActivity.createAvailabilitySnackbars();
                         }
@@ -408,21 +408,21 @@ public class RouteFragment extends BaseRideFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RouteSelectionActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
 
             // Both ends come back as Parceler-wrapped extras under these keys.
             Location origin = Parcels.unwrap(data.getParcelableExtra("RouteSelectionActivity.Origin"));
             Location destination = Parcels.unwrap(data.getParcelableExtra("RouteSelectionActivity.Destination"));
             onCompleted(origin, destination);
 
-        } else if (requestCode == 13) {
+        } else if (requestCode == CurrentLocationActivity.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 startRouteSelectionActivity(mCachedDestination);
             }
-            // Cleared whatever the result, so a later request 13 cannot pick up an old
+            // Cleared whatever the result, so a later request cannot pick up an old
             // destination.
             mCachedDestination = null;
-        } else if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == RouteSelectionActivity.REQUEST_KIDDO && resultCode == Activity.RESULT_OK) {
             kiddo = Parcels.unwrap(data.getParcelableExtra("KiddoActivity.Kiddo"));
             startShowScheduleConfig(favoriteLocationCallLady);
         }

@@ -181,7 +181,7 @@ public class RouteOriginConfirmationActivity extends BaseActivity implements OnM
     private void bindListeners() {
         mBinding.ivBack.setOnClickListener((OnActionClickListener) view -> onBackPressed());
         mBinding.fabCenter.setOnClickListener((OnActionClickListener) view -> centerCamera());
-        mBinding.tvDescription.setOnClickListener((OnActionClickListener) view -> startActivityForResult(new Intent(this, LocationSearchActivity.class), 6));
+        mBinding.tvDescription.setOnClickListener((OnActionClickListener) view -> startActivityForResult(new Intent(this, LocationSearchActivity.class), LocationSearchActivity.REQUEST_CODE));
         mBinding.btReady.setOnClickListener((OnActionClickListener) view -> decideDialogFlow());
     }
 
@@ -314,9 +314,9 @@ public class RouteOriginConfirmationActivity extends BaseActivity implements OnM
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 6 matches the search launch in bindListeners. A RESULT_OK with no data
+        // The request code matches the search launch in bindListeners. A RESULT_OK with no data
         // throws here.
-        if(requestCode == 6 && resultCode == RESULT_OK)
+        if(requestCode == LocationSearchActivity.REQUEST_CODE && resultCode == RESULT_OK)
             centerCamera(Parcels.unwrap(Objects.requireNonNull(data).getParcelableExtra("LocationSearchActivity.TicketLocation")));
     }
 
