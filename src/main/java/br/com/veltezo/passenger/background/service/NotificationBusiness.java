@@ -83,7 +83,7 @@ public class NotificationBusiness {
     // The stored user; only the ATM chat branch reads it.
     User user = mDaoSession.getUserDao().queryBuilder().unique();
 
-    if ((Boolean) Observable.fromArray(InterceptedTypeEnum.getNames()).any(s -> type.equals(s)).blockingGet()
+    if (Observable.fromArray(InterceptedTypeEnum.getNames()).any(s -> type.equals(s)).blockingGet()
       &&  mSharedPreferences.contains("passenger-id"))
     {
       if (data != null && InterceptedTypeEnum.NOTIFICATION_CENTRAL.toString().equals(type)) {

@@ -262,8 +262,8 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback {
 
                 // This request code comes from the map marker click listeners set in onMapReady.
                 case RouteSelectionActivity.REQUEST_CODE:
-                    getRide().setOriginLocation((Location) Parcels.unwrap(data.getParcelableExtra("RouteSelectionActivity.Origin")));
-                    getRide().setDestinationLocation((Location) Parcels.unwrap(data.getParcelableExtra("RouteSelectionActivity.Destination")));
+                    getRide().setOriginLocation(Parcels.unwrap(data.getParcelableExtra("RouteSelectionActivity.Origin")));
+                    getRide().setDestinationLocation(Parcels.unwrap(data.getParcelableExtra("RouteSelectionActivity.Destination")));
                     showRoute();
                     break;
 
@@ -300,7 +300,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback {
         // An avatar of 0 means none was chosen. In that case the first entry of
         // R.array.avatar_icons is stored as the default.
         if( mSharedPreferences.getInt("avatar",0) == 0){
-            super.getSharedPreferences().edit().putInt("avatar", (Integer) this.getListFromResource(R.array.avatar_icons).get(0)).apply();
+            super.getSharedPreferences().edit().putInt("avatar", this.getListFromResource(R.array.avatar_icons).get(0)).apply();
         }
     }
 

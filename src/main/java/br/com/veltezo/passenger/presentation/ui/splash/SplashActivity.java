@@ -123,7 +123,7 @@ public class SplashActivity extends BaseActivity {
         try {
             // unique() throws when more than one user row exists. That case is logged and treated
             // as no logged user.
-            loggedUser = (User) super.getDaoSession().getUserDao().queryBuilder().unique();
+            loggedUser = super.getDaoSession().getUserDao().queryBuilder().unique();
             if (loggedUser != null) {
                 OneSignal.setExternalUserId(loggedUser.getId().toString());
             }
