@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13 and J14: the help centre's topics, support requests with and without a ride, their result and its contestation. */
+/** The help centre's topics, support requests with and without a ride, their result and its contestation. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J8: the passenger cancels a ride whose driver has arrived, pays the fee and tells why. */
+/** The passenger cancels a ride whose driver has arrived, pays the fee and tells why. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HostGeocoder.class, HostActivity.class, HostContext.class})
 public class CancelRideTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J7: the main screen follows the passenger's ride through its moments, as the driver's app moves it on. */
+/** The main screen follows the passenger's ride through its moments, as the driver's app moves it on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HostGeocoder.class, HostActivity.class, HostContext.class})
 public class FollowRideTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J9: the finished ride is rated with a comment, its driver made a favourite, then the app itself is rated. */
+/** The finished ride is rated with a comment, its driver made a favourite, then the app itself is rated. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HostGeocoder.class, HostActivity.class, HostContext.class})
 public class RateRideTest {

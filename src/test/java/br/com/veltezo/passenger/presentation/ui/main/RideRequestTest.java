@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J6: a passenger on the main screen asks for a ride to a searched place and reaches the waiting screen. */
+/** A passenger on the main screen asks for a ride to a searched place and reaches the waiting screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HostGeocoder.class, HostActivity.class, HostContext.class})
 public class RideRequestTest {
