@@ -73,7 +73,6 @@ public class TermsActivity extends BaseActivity {
           .subscribe(response -> {
             super.getSharedPreferences().edit()
                 .putString("current-login-email", mPassenger.login.email)
-                .putString("current-login-password", mPassenger.login.password)
                 .apply();
 
             super.startActivity(AccessActivity.getCallingIntentClearTop(TermsActivity.this));

@@ -249,7 +249,6 @@ public abstract class BaseActivity extends AppCompatActivity {
                             if (grantType.equals("password")) {
                                 mSharedPreferences.edit()
                                         .putString("current-login-email", username)
-                                        .putString("current-login-password", password)
                                         .apply();
                             } else {
                                 mSharedPreferences.edit()

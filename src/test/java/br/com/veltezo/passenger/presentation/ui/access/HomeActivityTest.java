@@ -70,6 +70,7 @@ public class HomeActivityTest {
         User user = ((MainActivity) main).getDbHelper().getUser();
         assertEquals(passenger.email, user.getLogin().email);
         assertEquals(user.getId().longValue(), preferences(main).getLong("passenger-id", 0));
+        assertFalse(preferences(main).contains("current-login-password"));
         List<FavoriteLocation>[] favourites = new List[1];
         StandIns.idleUntil(() -> !(favourites[0] = ((MainActivity) main).getDaoSession().getFavoriteLocationDao().loadAll()).isEmpty(), 5000);
         assertEquals("Casa", favourites[0].get(0).getName());
@@ -127,6 +128,7 @@ public class HomeActivityTest {
 
         Activity again = StandIns.next(terms, 10000);
         waitForStep(again, EmailFragment.class);
+        assertFalse(preferences(again).contains("current-login-password"));
         JsonObject created = null;
         for (JsonElement u : serverState().getAsJsonArray("users")) {
             if (email.equals(u.getAsJsonObject().getAsJsonObject("login").get("email").getAsString())) {
@@ -137,6 +139,7 @@ public class HomeActivityTest {
         assertEquals(phone, created.get("phone").getAsString());
 
         next(again, PasswordFragment.class);
+        type(again, R.id.tilPassword, "minhaSenha1");
         again.findViewById(R.id.fab).performClick();
         Activity main = StandIns.next(again, 10000);
         assertEquals("Maria", ((MainActivity) main).getDbHelper().getUser().getFirstName());
