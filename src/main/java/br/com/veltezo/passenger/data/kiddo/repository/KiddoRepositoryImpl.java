@@ -16,6 +16,8 @@ import javax.inject.Inject;
 
 import okhttp3.MultipartBody;
 
+import retrofit2.HttpException;
+
 /**
  * Maps KiddoRepository onto KiddoService. Only createKiddo and uploadPhotoKiddo add logic; the
  * other methods pass straight through.
@@ -85,7 +87,12 @@ public class KiddoRepositoryImpl implements KiddoRepository{
 
     @Override
     public Single<Kiddo> uploadPhotoKiddo(String id, MultipartBody.Part file) {
-        // Keeps only the body, so the HTTP status carried by Response is dropped here.
-        return kiddoService.uploadPhoto(id, file).map(response -> response.body());
+        // Keeps only the body. A failed upload has none, so its status goes on as an HttpException.
+        return kiddoService.uploadPhoto(id, file).map(response -> {
+            if (!response.isSuccessful()) {
+                throw new HttpException(response);
+            }
+            return response.body();
+        });
     }
 }
