@@ -2,10 +2,12 @@ package br.com.veltezo.passenger.data.kiddo;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson model for a term. The JSON key description_native maps to descriptionNative.
  */
-public class KiddoTerm {
+public class KiddoTerm implements Serializable {
 
     /**
      * Gives Gson a no-arg constructor. Fields absent from the JSON keep their defaults, so id

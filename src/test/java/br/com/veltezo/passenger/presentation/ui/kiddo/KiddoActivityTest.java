@@ -36,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +89,28 @@ public class KiddoActivityTest {
         assertEquals("[1,2]", held.getAsJsonArray("agreed").get(0).getAsJsonObject().get("terms").toString());
         assertTrue(held.getAsJsonObject("photo").get("length").getAsLong() > 0);
         assertFalse(kiddo.get("photo").isJsonNull());
+    }
+
+    /** The system recreates the terms step after a rotation with no constructor argument: it still shows the term. */
+    @Test
+    public void termsStayShownAfterRotation() {
+        KiddoActivity kiddos = open(StandIns.signIn(StandIns.newPassenger()), R.id.navKiddos);
+        next(kiddos);
+        identify(kiddos, "Bia Souza", 2015, 2, 7, StandIns.newCpf());
+        next(kiddos);
+        View address = view(kiddos, "AddressKiddoFragment");
+        ((TextView) address.findViewById(R.id.textPostalCode)).setText("01310100");
+        StandIns.idleUntil(() -> "Avenida Paulista".contentEquals(((TextView) address.findViewById(R.id.textStreet)).getText()), 10000);
+        ((TextView) address.findViewById(R.id.textAddressNumber)).setText("1000");
+        next(kiddos);
+        StandIns.idleUntil(() -> steps(kiddos).size() == 4, 10000);
+        String shown = shadowOf((WebView) view(kiddos, "TermOfUseKiddoFragment").findViewById(R.id.webTerms)).getLastLoadData().data;
+
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(kiddos), "controller");
+        controller.recreate();
+        KiddoActivity rotated = (KiddoActivity) controller.get();
+        WebView terms = view(rotated, "TermOfUseKiddoFragment").findViewById(R.id.webTerms);
+        assertEquals(shown, shadowOf(terms).getLastLoadData().data);
     }
 
     /** A senior has no terms: the address step leads to the photo and save step, which needs a photo. */

@@ -21,15 +21,18 @@ public class TermOfUseKiddoFragment extends BaseFragment<KiddoActivity> implemen
     private KiddoViewModel kiddoViewModel;
     private KiddoTerm kiddoTerm;
     private Dialog progressDialog;
+    private static final String ARG_TERM = "kiddoTerm";
 
     /**
-     * The term is kept only in a field, not in the arguments Bundle. When the system recreates
-     * this fragment it uses the no-argument constructor, so kiddoTerm is null and no terms are
-     * loaded.
+     * The term is also kept in the arguments Bundle. When the system recreates this fragment it
+     * uses the no-argument constructor, and onCreate reads the term back from there.
      */
     public TermOfUseKiddoFragment(KiddoTerm kiddoTerm) {
         super();
         this.kiddoTerm = kiddoTerm;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_TERM, kiddoTerm);
+        setArguments(args);
     }
 
     public TermOfUseKiddoFragment() {
@@ -43,6 +46,9 @@ public class TermOfUseKiddoFragment extends BaseFragment<KiddoActivity> implemen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            kiddoTerm = (KiddoTerm) getArguments().getSerializable(ARG_TERM);
+        }
         super.getDaggerComponent().inject(this);
     }
 
