@@ -539,13 +539,13 @@ public class ScheduleWithRecurrenceConfigActivity extends BaseActivity implement
                         observeCpfLiveData(mutableLiveData, inputPosition, personLabel, addPersonQuantity, confirmButton);
                         personLabel.setText("");
                         confirmButton.setEnabled(false);
-                        setPersonAdded(addPersonQuantity, false);
+                        setPersonAdded(inputPosition + 1, false);
                         mViewModel.getPersonByCpf(cpf, inputPosition);
                     }
                 } else if (cpf.length() == 13) {
                     personLabel.setText("");
                     confirmButton.setEnabled(false);
-                    setPersonAdded(addPersonQuantity, false);
+                    setPersonAdded(inputPosition + 1, false);
                     textInputLayout.setError(null);
                 }
             }

@@ -117,6 +117,32 @@ public class ScheduleWithRecurrenceConfigActivityTest {
         StandIns.idleUntil(() -> Math.abs(price(ScheduleRuns.row(prices, config.getString(R.string.lbl_normal_price))) * 4 - fourDays) < 0.005, 10000);
     }
 
+    @Test
+    public void aCorrectedFirstCpfStillLetsTwoFriendsBeConfirmed() {
+        StandIns.Passenger first = StandIns.newPassenger();
+        StandIns.Passenger second = StandIns.newPassenger();
+        MainActivity main = ScheduleRuns.located((MainActivity) StandIns.signIn(StandIns.newPassenger()), PAULISTA);
+        Activity confirm = ScheduleRuns.route(main, R.id.btCallScheduleVelteZo, "Ibirapuera", "Parque Ibirapuera");
+        ScheduleRuns.click(ScheduleRuns.dialog(confirm.findViewById(R.id.btReady)::performClick, R.id.monthOrWeekButton), R.id.monthOrWeekButton);
+        ScheduleWithRecurrenceConfigActivity config = ScheduleRuns.next(confirm, ScheduleWithRecurrenceConfigActivity.class);
+        RecyclerView prices = config.findViewById(R.id.pricesList);
+        StandIns.idleUntil(() -> prices.getChildCount() == 4, 10000);
+
+        Dialog add = ScheduleRuns.dialog(ScheduleRuns.row(prices, config.getString(R.string.lbl_more_two_person))::performClick, R.id.cpfOneInput);
+        EditText cpfOne = add.findViewById(R.id.cpfOneInput);
+        cpfOne.setText(first.cpf);
+        StandIns.idleUntil(() -> ((TextView) add.findViewById(R.id.personOneLabel)).length() > 0, 10000);
+        ((EditText) add.findViewById(R.id.cpfTwoInput)).setText(second.cpf);
+        StandIns.idleUntil(() -> ((TextView) add.findViewById(R.id.personTwoLabel)).length() > 0, 10000);
+        ((CheckBox) add.findViewById(R.id.agreeCheckBox)).performClick();
+        assertTrue(add.findViewById(R.id.confirmButton).isEnabled());
+
+        cpfOne.setText(first.cpf.substring(0, 10));
+        assertFalse(add.findViewById(R.id.confirmButton).isEnabled());
+        cpfOne.setText(first.cpf);
+        StandIns.idleUntil(() -> add.findViewById(R.id.confirmButton).isEnabled(), 10000);
+    }
+
     /** The price a row of the price table shows. */
     static double price(View row) {
         try {
