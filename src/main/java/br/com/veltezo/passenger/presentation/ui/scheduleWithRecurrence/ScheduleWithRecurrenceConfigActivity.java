@@ -674,6 +674,10 @@ public class ScheduleWithRecurrenceConfigActivity extends BaseActivity implement
     public void onMapReady(GoogleMap googleMap) {
         mMapManager = new MapManager(this, googleMap);
         mMapManager.setPaddingShedule(30);
+        // An estimate that arrived before the map is drawn now.
+        if (mViewModel.viewDataRemoteWithRecurrence.getValue() != null) {
+            mMapManager.showRoute(mViewModel.viewDataRemoteWithRecurrence.getValue().getRoute());
+        }
     }
 
     private void listeners() {
@@ -685,7 +689,9 @@ public class ScheduleWithRecurrenceConfigActivity extends BaseActivity implement
             // before drawing.
             prices.getRoute().origin = mViewModel.getOrigin();
             prices.getRoute().destination = mViewModel.getDestination();
-            mMapManager.showRoute(prices.getRoute());
+            if (mMapManager != null) {
+                mMapManager.showRoute(prices.getRoute());
+            }
         }));
 
         mViewModel.showLoad.observe(this, (isVisible -> {
