@@ -159,7 +159,7 @@ public interface VelteZoApi {
     Single<Estimate> getRideEstimate(@Header("Authorization") String auth, @Query("origin") String origin,
                                      @Query("destination") String destination);
 
-    @GET("/scheduler/estimate/ride-estimate/recurance")
+    @POST("/scheduler/estimate/ride-estimate/recurance")
     Single<Estimate> getRideRecurrenceEstimate(@Header("Authorization") String auth,
                                                @Body RecurrenceEstimate recurrenceEstimate);
 
