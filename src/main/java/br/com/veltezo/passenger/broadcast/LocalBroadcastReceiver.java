@@ -29,11 +29,12 @@ public abstract class LocalBroadcastReceiver<T> extends BroadcastReceiver implem
      * @param consumer       The piece of code to receive broadcast
      */
     public <C extends Context & LifecycleOwner> LocalBroadcastReceiver(C lifecycleOwner, Consumer<T> consumer) {
-        ((LifecycleOwner) lifecycleOwner).getLifecycle().addObserver(this);
         // LocalBroadcastManager is process-wide, so only receivers in this app process see these
         // intents.
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(lifecycleOwner);
         mConsumer = consumer;
+        // Last, because an owner that is already created runs start() from addObserver.
+        ((LifecycleOwner) lifecycleOwner).getLifecycle().addObserver(this);
     }
 
     /**
