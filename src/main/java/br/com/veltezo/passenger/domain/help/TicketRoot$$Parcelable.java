@@ -36,8 +36,8 @@ public class TicketRoot$$Parcelable
     }
 
     /**
-     * A repeated instance is written as its identity alone. For a new instance the identity int is
-     * the whole record, and no fields follow it.
+     * A repeated instance is written as its identity alone. A new instance's identity is followed
+     * by its last tickets, a count (-1 for null) and then each one.
      */
     public static void write(TicketRoot ticketRoot, Parcel parcel, int flags, IdentityCollection identityCollection) {
         int identity = identityCollection.getKey(ticketRoot);
@@ -46,6 +46,14 @@ public class TicketRoot$$Parcelable
             return;
         }
         parcel.writeInt(identityCollection.put(ticketRoot));
+        if (ticketRoot.getLastTickets() == null) {
+            parcel.writeInt(-1);
+        } else {
+            parcel.writeInt(ticketRoot.getLastTickets().size());
+            for (Ticket ticket : ticketRoot.getLastTickets()) {
+                Ticket$$Parcelable.write(ticket, parcel, flags, identityCollection);
+            }
+        }
     }
 
     public int describeContents() {
@@ -65,11 +73,22 @@ public class TicketRoot$$Parcelable
             }
             return (TicketRoot) identityCollection.get(identity);
         }
-        // Only the identity int is consumed. The new instance is registered under the reserved
-        // slot and under the read identity, so later references to that id return it.
+        // The new instance is registered under the reserved slot and under the read identity, so
+        // later references to that id return it.
         int reservation = identityCollection.reserve();
         TicketRoot ticketRoot = new TicketRoot();
         identityCollection.put(reservation, ticketRoot);
+        int size = parcel.readInt();
+        java.util.ArrayList<Ticket> lastTickets;
+        if (size < 0) {
+            lastTickets = null;
+        } else {
+            lastTickets = new java.util.ArrayList<Ticket>(size);
+            for (int i = 0; i < size; i++) {
+                lastTickets.add(Ticket$$Parcelable.read(parcel, identityCollection));
+            }
+        }
+        ticketRoot.setLastTickets(lastTickets);
         identityCollection.put(identity, ticketRoot);
         return ticketRoot;
     }

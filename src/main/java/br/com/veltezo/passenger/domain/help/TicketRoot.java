@@ -5,7 +5,7 @@ import java.util.List;
 import org.parceler.Parcel;
 
 /**
- * Parceler BEAN mode. lastTickets has a getter but no setter.
+ * Parceler BEAN mode, which goes through the accessors of lastTickets.
  */
 @Parcel(Parcel.Serialization.BEAN)
 public class TicketRoot {
@@ -14,5 +14,9 @@ public class TicketRoot {
 
     public List<Ticket> getLastTickets() {
         return lastTickets;
+    }
+
+    public void setLastTickets(List<Ticket> lastTickets) {
+        this.lastTickets = lastTickets;
     }
 }
