@@ -244,6 +244,12 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback {
     }
 
     @Override
+    protected void onDestroy() {
+        unregisterReceiver(mEventsBroadcastReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -309,7 +315,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback {
         mBinding.fabCenter.setOnClickListener((OnActionClickListener) view -> {
             // With no location fix yet on the plain map, the user is sent to pick a location by
             // hand. Otherwise location is requested again, without the disclosure dialog.
-            if (MapManager.State.MAP.equals(mMapManager.getState()) && getLastUserLocation() == null) {
+            if (mMapManager != null && MapManager.State.MAP.equals(mMapManager.getState()) && getLastUserLocation() == null) {
                 startActivity(new Intent(this, CurrentLocationActivity.class));
 
             } else {

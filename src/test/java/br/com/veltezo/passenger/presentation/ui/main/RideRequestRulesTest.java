@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -27,7 +28,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The rules the ride request rests on: where it starts from, what the estimate offers, which flow, and refusals. */
@@ -51,6 +55,27 @@ public class RideRequestRulesTest {
         MainActivity main = (MainActivity) StandIns.signIn(passenger);
         RideHost.ready(main);
         return main;
+    }
+
+    @Test
+    public void theCentreButtonCanBeTappedBeforeTheMapIsReady() {
+        mainScreen(StandIns.newPassenger());
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class);
+        MainActivity main = again.create().start().resume().get();
+
+        main.findViewById(R.id.fabCenter).performClick();
+        RideHost.ready(main);
+    }
+
+    @Test
+    public void aClosedMainScreenNoLongerHearsTheUsersEvents() {
+        mainScreen(StandIns.newPassenger());
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = again.get();
+        again.pause().stop().destroy();
+
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(wrapper -> wrapper.getBroadcastReceiver() == main.mEventsBroadcastReceiver));
     }
 
     @Test
