@@ -110,6 +110,9 @@ public class PubNubService extends SubscribeCallback implements ChatInterface {
                     @Override
                     public void onResponse(PNPublishResult result, PNStatus status) {
                         System.out.println(status);
+                        if (status.isError()) {
+                            activity.runOnUiThread(() -> activity.showErrorDialog(status.getErrorData().getThrowable()));
+                        }
                     }
                 });
     }
