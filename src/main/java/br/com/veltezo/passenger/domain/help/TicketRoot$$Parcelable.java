@@ -3,6 +3,8 @@ package br.com.veltezo.passenger.domain.help;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -79,11 +81,11 @@ public class TicketRoot$$Parcelable
         TicketRoot ticketRoot = new TicketRoot();
         identityCollection.put(reservation, ticketRoot);
         int size = parcel.readInt();
-        java.util.ArrayList<Ticket> lastTickets;
+        ArrayList<Ticket> lastTickets;
         if (size < 0) {
             lastTickets = null;
         } else {
-            lastTickets = new java.util.ArrayList<Ticket>(size);
+            lastTickets = new ArrayList<Ticket>(size);
             for (int i = 0; i < size; i++) {
                 lastTickets.add(Ticket$$Parcelable.read(parcel, identityCollection));
             }

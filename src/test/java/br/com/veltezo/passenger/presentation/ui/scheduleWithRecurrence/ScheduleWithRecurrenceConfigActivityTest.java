@@ -42,13 +42,8 @@ public class ScheduleWithRecurrenceConfigActivityTest {
     public void weekOfRoundTripsBookedForTwoWithAFriendFoundByCpf() {
         StandIns.Passenger friend = StandIns.newPassenger();
         StandIns.Passenger passenger = StandIns.newPassenger();
-        MainActivity main = ScheduleRuns.located((MainActivity) StandIns.signIn(passenger), PAULISTA);
-        Activity confirm = ScheduleRuns.route(main, R.id.btCallScheduleVelteZo, "Ibirapuera", "Parque Ibirapuera");
-        Dialog ask = ScheduleRuns.dialog(confirm.findViewById(R.id.btReady)::performClick, R.id.monthOrWeekButton);
-        ScheduleRuns.click(ask, R.id.monthOrWeekButton);
-        ScheduleWithRecurrenceConfigActivity config = ScheduleRuns.next(confirm, ScheduleWithRecurrenceConfigActivity.class);
+        ScheduleWithRecurrenceConfigActivity config = opened(passenger);
         RecyclerView prices = config.findViewById(R.id.pricesList);
-        StandIns.idleUntil(() -> prices.getChildCount() == 4, 10000);
 
         // out at 06:30, a full-price hour: the estimate reads only its hour, though the app sends it on today's date
         double atOne = price(ScheduleRuns.row(prices, config.getString(R.string.lbl_normal_price)));
@@ -95,12 +90,8 @@ public class ScheduleWithRecurrenceConfigActivityTest {
 
     @Test
     public void theDaysCanBeConfirmedOnlyWhileOneIsChosen() {
-        MainActivity main = ScheduleRuns.located((MainActivity) StandIns.signIn(StandIns.newPassenger()), PAULISTA);
-        Activity confirm = ScheduleRuns.route(main, R.id.btCallScheduleVelteZo, "Ibirapuera", "Parque Ibirapuera");
-        ScheduleRuns.click(ScheduleRuns.dialog(confirm.findViewById(R.id.btReady)::performClick, R.id.monthOrWeekButton), R.id.monthOrWeekButton);
-        ScheduleWithRecurrenceConfigActivity config = ScheduleRuns.next(confirm, ScheduleWithRecurrenceConfigActivity.class);
+        ScheduleWithRecurrenceConfigActivity config = opened(StandIns.newPassenger());
         RecyclerView prices = config.findViewById(R.id.pricesList);
-        StandIns.idleUntil(() -> prices.getChildCount() == 4, 10000);
         double fourDays = price(ScheduleRuns.row(prices, config.getString(R.string.lbl_normal_price)));
 
         Dialog picker = ScheduleRuns.dialog(config.findViewById(R.id.weeklyScheduleTextButton)::performClick, R.id.confirmButton);
@@ -121,12 +112,8 @@ public class ScheduleWithRecurrenceConfigActivityTest {
     public void aCorrectedFirstCpfStillLetsTwoFriendsBeConfirmed() {
         StandIns.Passenger first = StandIns.newPassenger();
         StandIns.Passenger second = StandIns.newPassenger();
-        MainActivity main = ScheduleRuns.located((MainActivity) StandIns.signIn(StandIns.newPassenger()), PAULISTA);
-        Activity confirm = ScheduleRuns.route(main, R.id.btCallScheduleVelteZo, "Ibirapuera", "Parque Ibirapuera");
-        ScheduleRuns.click(ScheduleRuns.dialog(confirm.findViewById(R.id.btReady)::performClick, R.id.monthOrWeekButton), R.id.monthOrWeekButton);
-        ScheduleWithRecurrenceConfigActivity config = ScheduleRuns.next(confirm, ScheduleWithRecurrenceConfigActivity.class);
+        ScheduleWithRecurrenceConfigActivity config = opened(StandIns.newPassenger());
         RecyclerView prices = config.findViewById(R.id.pricesList);
-        StandIns.idleUntil(() -> prices.getChildCount() == 4, 10000);
 
         Dialog add = ScheduleRuns.dialog(ScheduleRuns.row(prices, config.getString(R.string.lbl_more_two_person))::performClick, R.id.cpfOneInput);
         EditText cpfOne = add.findViewById(R.id.cpfOneInput);
@@ -141,6 +128,16 @@ public class ScheduleWithRecurrenceConfigActivityTest {
         assertFalse(add.findViewById(R.id.confirmButton).isEnabled());
         cpfOne.setText(first.cpf);
         StandIns.idleUntil(() -> add.findViewById(R.id.confirmButton).isEnabled(), 10000);
+    }
+
+    /** The recurring schedule screen of the signed-in passenger, from Paulista to Ibirapuera by the week, once its four prices show. */
+    static ScheduleWithRecurrenceConfigActivity opened(StandIns.Passenger passenger) {
+        MainActivity main = ScheduleRuns.located((MainActivity) StandIns.signIn(passenger), PAULISTA);
+        Activity confirm = ScheduleRuns.route(main, R.id.btCallScheduleVelteZo, "Ibirapuera", "Parque Ibirapuera");
+        ScheduleRuns.click(ScheduleRuns.dialog(confirm.findViewById(R.id.btReady)::performClick, R.id.monthOrWeekButton), R.id.monthOrWeekButton);
+        ScheduleWithRecurrenceConfigActivity config = ScheduleRuns.next(confirm, ScheduleWithRecurrenceConfigActivity.class);
+        StandIns.idleUntil(() -> ((RecyclerView) config.findViewById(R.id.pricesList)).getChildCount() == 4, 10000);
+        return config;
     }
 
     /** The price a row of the price table shows. */
